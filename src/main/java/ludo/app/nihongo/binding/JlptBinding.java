@@ -1,0 +1,361 @@
+package ludo.app.nihongo.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import ludo.app.nihongo.R;
+import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.screen.jlpt.JlptResultPresenter;
+import ludo.app.nihongo.utils.ViewBindings;
+
+/**
+ * JLPT screen with five included item_jlpt rows, N5 to N1, plus a toolbar. Each row has lesson,
+ * vocab and review clicks, and all sixteen clicks route through onClick by source id.
+ */
+public class JlptBinding extends ToolbarJlptBinding implements ClickHandler.ClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    private static final SparseIntArray sViewsWithIds = null;
+
+    static {
+        // Rows go into binding slots 2 to 6 under the root, index 0. Slot 1 is the toolbar passed
+        // to the super constructor.
+        sIncludes.setIncludes(0,
+                new String[]{"item_jlpt", "item_jlpt", "item_jlpt", "item_jlpt", "item_jlpt"},
+                new int[]{2, 3, 4, 5, 6},
+                new int[]{R.layout.item_jlpt, R.layout.item_jlpt, R.layout.item_jlpt,
+                        R.layout.item_jlpt, R.layout.item_jlpt});
+    }
+
+    private final LinearLayout container;
+    private final View.OnClickListener clickListener10;
+    private final View.OnClickListener clickListener8;
+    private final View.OnClickListener clickListener16;
+    private final View.OnClickListener clickListener6;
+    private final View.OnClickListener clickListener14;
+    private final View.OnClickListener clickListener4;
+    private final View.OnClickListener clickListener12;
+    private final View.OnClickListener clickListener1;
+    private final View.OnClickListener clickListener13;
+    private final View.OnClickListener clickListener9;
+    private final View.OnClickListener clickListener7;
+    private final View.OnClickListener clickListener5;
+    private final View.OnClickListener clickListener3;
+    private final View.OnClickListener clickListener15;
+    private final View.OnClickListener clickListener2;
+    private final View.OnClickListener clickListener11;
+    private final ItemJlptBinding itemOne;
+    private final ItemJlptBinding itemTwo;
+    private final ItemJlptBinding itemThree;
+    private final ItemJlptBinding itemFour;
+    private final ItemJlptBinding itemFive;
+    /**
+     * Starts at -1 so the first pass counts as a full invalidation and wires up the rows.
+     */
+    private long mDirtyFlags = -1;
+
+    public JlptBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        // 117 is the same id setViewModel passes to a(...).
+        if (117 == variableId) {
+            setViewModel((JlptResultPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so flags raised during the bind trigger another
+            // pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // The included rows and the toolbar are set up only on a full invalidation.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.itemOne.setLessonClick(clickListener2);
+            this.itemOne.setHighlighted(true);
+            this.itemOne.setVocabClick(clickListener3);
+            this.itemOne.setReviewClick(clickListener4);
+            // Row titles run N5 down to N1. Highlighting alternates true, false, true, false,
+            // true.
+            this.itemOne.setTitle(e().getResources().getString(R.string.n5));
+            this.itemTwo.setLessonClick(clickListener5);
+            this.itemTwo.setHighlighted(false);
+            this.itemTwo.setVocabClick(clickListener6);
+            this.itemTwo.setReviewClick(clickListener7);
+            this.itemTwo.setTitle(e().getResources().getString(R.string.n4));
+            this.itemThree.setLessonClick(clickListener8);
+            this.itemThree.setHighlighted(true);
+            this.itemThree.setVocabClick(clickListener9);
+            this.itemThree.setReviewClick(clickListener10);
+            this.itemThree.setTitle(e().getResources().getString(R.string.n3));
+            this.itemFour.setLessonClick(clickListener11);
+            this.itemFour.setHighlighted(false);
+            this.itemFour.setVocabClick(clickListener12);
+            this.itemFour.setReviewClick(clickListener13);
+            this.itemFour.setTitle(e().getResources().getString(R.string.n2));
+            this.itemFive.setLessonClick(clickListener14);
+            this.itemFive.setHighlighted(true);
+            this.itemFive.setVocabClick(clickListener15);
+            this.itemFive.setReviewClick(clickListener16);
+            this.itemFive.setTitle(e().getResources().getString(R.string.n1));
+            ViewBindings.setThrottledNavigationListener(toolbar, clickListener1);
+        }
+        // Child bindings run their pending work after this pass, even when this binding had
+        // nothing dirty.
+        ViewDataBinding.d(this.itemOne);
+        ViewDataBinding.d(this.itemTwo);
+        ViewDataBinding.d(this.itemThree);
+        ViewDataBinding.d(this.itemFour);
+        ViewDataBinding.d(this.itemFive);
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Any row still waiting to rebind counts as pending work for the whole screen.
+        if (itemOne.f()) {
+            return true;
+        }
+        if (itemTwo.f()) {
+            return true;
+        }
+        if (itemThree.f()) {
+            return true;
+        }
+        if (itemFour.f()) {
+            return true;
+        }
+        if (itemFive.f()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // Each row is invalidated too, so the next pass rebuilds every included layout.
+            mDirtyFlags = 0x2L;
+        }
+        itemOne.g();
+        itemTwo.g();
+        itemThree.g();
+        itemFour.g();
+        itemFive.g();
+        h();
+    }
+
+    private JlptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Local field count 1 covers slot 0, the observed view model.
+        super(bindingComponent, root, 1, (android.support.v7.widget.Toolbar) bindings[1]);
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.itemOne = (ItemJlptBinding) bindings[2];
+        // Registers each included row as a child, so its bindings run with this one.
+        a(this.itemOne);
+        this.itemTwo = (ItemJlptBinding) bindings[3];
+        a(this.itemTwo);
+        this.itemThree = (ItemJlptBinding) bindings[4];
+        a(this.itemThree);
+        this.itemFour = (ItemJlptBinding) bindings[5];
+        a(this.itemFour);
+        this.itemFive = (ItemJlptBinding) bindings[6];
+        a(this.itemFive);
+        this.toolbar.setTag(null);
+        a(root);
+        // Each handler's id is the sourceId that onClick switches on. Ids 2 to 16 cover rows in
+        // triples: lesson, vocab, review.
+        this.clickListener10 = new ClickHandler(this, 10);
+        this.clickListener8 = new ClickHandler(this, 8);
+        this.clickListener16 = new ClickHandler(this, 16);
+        this.clickListener6 = new ClickHandler(this, 6);
+        this.clickListener14 = new ClickHandler(this, 14);
+        this.clickListener4 = new ClickHandler(this, 4);
+        this.clickListener12 = new ClickHandler(this, 12);
+        this.clickListener1 = new ClickHandler(this, 1);
+        this.clickListener13 = new ClickHandler(this, 13);
+        this.clickListener9 = new ClickHandler(this, 9);
+        this.clickListener7 = new ClickHandler(this, 7);
+        this.clickListener5 = new ClickHandler(this, 5);
+        this.clickListener3 = new ClickHandler(this, 3);
+        this.clickListener15 = new ClickHandler(this, 15);
+        this.clickListener2 = new ClickHandler(this, 2);
+        this.clickListener11 = new ClickHandler(this, 11);
+        g();
+    }
+
+    @Override
+    public void setViewModel(JlptResultPresenter viewModel) {
+        // Observes the presenter in local field 0, so its changes come back through onFieldChange.
+        a(0, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        a(117);
+        super.h();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onViewModelChanged(
+                        (JlptResultPresenter) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onViewModelChanged(JlptResultPresenter viewModel, int fieldId) {
+        switch (fieldId) {
+            // Field id 0 means the whole object changed, so only the model bit is marked. Any
+            // other field is ignored.
+            case 0: {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackView) {
+        // The level passed follows the row. Ids 2 to 4 are level 5 (N5), 5 to 7 are 4, 8 to 10 are
+        // 3, 11 to 13 are 2, and 14 to 16 are 1. A click with no presenter set does nothing.
+        switch (sourceId) {
+            case 7: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startJlptReview(4);
+                }
+                break;
+            }
+            case 4: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startJlptReview(5);
+                }
+                break;
+            }
+            case 9: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startVocabTest(3);
+                }
+                break;
+            }
+            case 6: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startVocabTest(4);
+                }
+                break;
+            }
+            case 12: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startVocabTest(2);
+                }
+                break;
+            }
+            case 8: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startJlptLesson(3);
+                }
+                break;
+            }
+            case 10: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startJlptReview(3);
+                }
+                break;
+            }
+            case 11: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startJlptLesson(2);
+                }
+                break;
+            }
+            case 15: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startVocabTest(1);
+                }
+                break;
+            }
+            case 16: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startJlptReview(1);
+                }
+                break;
+            }
+            case 3: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startVocabTest(5);
+                }
+                break;
+            }
+            case 1: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.onNavigationClick();
+                }
+                break;
+            }
+            case 13: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startJlptReview(2);
+                }
+                break;
+            }
+            case 14: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startJlptLesson(1);
+                }
+                break;
+            }
+            case 2: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startJlptLesson(5);
+                }
+                break;
+            }
+            case 5: {
+                JlptResultPresenter viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.startJlptLesson(4);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,405 @@
+package ludo.app.nihongo.data;
+
+import c.b0;
+
+import f.e_2;
+import f.n.o;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import ludo.app.nihongo.data.model.Bunkei;
+import ludo.app.nihongo.data.model.Chapter;
+import ludo.app.nihongo.data.model.CombinationData;
+import ludo.app.nihongo.data.model.Course2;
+import ludo.app.nihongo.data.model.ExampleSentence;
+import ludo.app.nihongo.data.model.Hint;
+import ludo.app.nihongo.data.model.Lesson;
+import ludo.app.nihongo.data.model.Phrase;
+import ludo.app.nihongo.data.model.Profile;
+import ludo.app.nihongo.data.model.Question;
+import ludo.app.nihongo.data.model.Record;
+import ludo.app.nihongo.data.model.ReviewSchedule;
+import ludo.app.nihongo.data.model.Summary;
+import ludo.app.nihongo.data.model.Tip;
+import ludo.app.nihongo.data.model.Word;
+import ludo.app.nihongo.data.model.Word2;
+import ludo.app.nihongo.repository.AppRepository;
+import ludo.app.nihongo.data.search.SearchRepository;
+import ludo.app.nihongo.utils.RxUtils;
+
+/**
+ * Facade over AppRepository and SearchRepository. Nearly every method forwards one call unchanged,
+ * so behaviour, threading and error handling belong to the delegate named in each body.
+ */
+public class ContentRepository {
+
+    private AppRepository remoteSource;
+    private SearchRepository localSource;
+
+    @Inject
+    public ContentRepository(AppRepository remoteSource, SearchRepository localSource) {
+        this.remoteSource = remoteSource;
+        this.localSource = localSource;
+    }
+
+    public e_2<List<Course2>> loadHistory() {
+        return remoteSource.loadAllWords();
+    }
+
+    /**
+     * Chains three steps. The search response goes to fetchTranslation with "phrase.zip". The
+     * returned name is then passed to discardFile and deleteFile. The result is switched through
+     * ioToMainTransformer.
+     */
+    public e_2<Boolean> downloadPhraseZip() {
+        return localSource.search("phrase.zip")
+                .a(new o<e.k<b0>, e_2<String>>() {
+                    @Override
+                    public e_2<String> a(e.k<b0> zipResponse) {
+                        return remoteSource.fetchTranslation(zipResponse, "phrase.zip");
+                    }
+                })
+                .a(new o<String, e_2<Boolean>>() {
+                    @Override
+                    public e_2<Boolean> a(String zipName) {
+                        // Any exception from the two file calls becomes a false emission rather
+                        // than an error, so subscribers must check the boolean.
+                        try {
+                            remoteSource.discardFile(zipName);
+                            remoteSource.deleteFile(zipName);
+
+                            return e_2.a(true);
+                        } catch (Exception ex) {
+                            return e_2.a(false);
+                        }
+                    }
+                })
+                .a(RxUtils.ioToMainTransformer());
+    }
+
+    public e_2<List<Hint>> loadWords(int partId){
+        return remoteSource.loadPackList(partId);
+    }
+
+    public void setOfflineMode(boolean isExccellenceModeEnabled){
+        remoteSource.setAutoPlayAudio(isExccellenceModeEnabled);
+    }
+
+    public e_2<Boolean> observeOfflineReady(){
+        return remoteSource.observeAutoPlayAudio();
+    }
+
+    public boolean isReviewMode() {
+        return remoteSource.isBunkeiDownloaded();
+    }
+
+    public e_2<Boolean> observeReviewMode() {
+        return remoteSource.observeGrammarDailyNotificationEnabled();
+    }
+
+    public void setReviewMode(boolean isReviewMode) {
+        remoteSource.setRateDialogShown(isReviewMode);
+    }
+
+    public boolean isPremium() {
+        return remoteSource.isAppOpen();
+    }
+
+    public void setPremium(boolean isPremium) {
+        remoteSource.setShowAds(isPremium);
+    }
+
+    public e_2<Boolean> observePremium() {
+        return remoteSource.observeBasicKanjiDailyNotificationEnabled();
+    }
+
+    public boolean isFirstRun() {
+        return remoteSource.isKaiwaDownloaded();
+    }
+
+    public void setFirstRun(boolean isFirstRun) {
+        remoteSource.setKotobaDailyNotificationEnabled(isFirstRun);
+    }
+
+    public e_2<Boolean> observeFirstRun() {
+        return remoteSource.observeKotobaDailyNotificationEnabled();
+    }
+
+    public e_2<List<Phrase>> loadSyncedLessons() {
+        return remoteSource.loadAllCharacters();
+    }
+
+    public boolean isLessonLocked() {
+        return remoteSource.isMondai1Downloaded();
+    }
+
+    public e_2<List<Chapter>> loadSavedPhrases(String keyword) {
+        return remoteSource.loadExampleList(keyword);
+    }
+
+    /**
+     * The unitId and score arguments are passed through unchanged as the range arguments of
+     * hasEntriesInRange.
+     */
+    public e_2<Boolean> checkLessonCompleted(int unitId, int score){
+        return remoteSource.hasEntriesInRange(unitId, score);
+    }
+
+    public e_2<List<ExampleSentence>> loadQuestions(int unitId, boolean purge){
+        return remoteSource.loadListPage(unitId, purge);
+    }
+
+    public e_2<ReviewSchedule> observeCurrentLevel() {
+        return remoteSource.observeRateData();
+    }
+
+    public boolean isQuizPassed() {
+        return remoteSource.isMondai2Downloaded();
+    }
+
+    public boolean isTutorialCompleted() {
+        return remoteSource.isShowRomajiEnabled();
+    }
+
+    public void setTutorialDone(boolean isTutorialDone) {
+        remoteSource.setBasicKanjiDailyNotificationEnabled(isTutorialDone);
+    }
+
+    public boolean isPhraseSaved(String phraseSet) {
+        return remoteSource.fileExists(phraseSet);
+    }
+
+    public void resetTutorial() {
+        remoteSource.markPhraseFilesDownloaded();
+    }
+
+    /**
+     * Same arguments as observeScore, but this method delegates to observeRangeReady instead of
+     * isRangeReady.
+     */
+    public e_2<Boolean> observeStreak(int unitId, int score) {
+        return remoteSource.observeRangeReady(unitId, score);
+    }
+
+    public e_2<Boolean> observeScore(int unitId, int score) {
+        return remoteSource.isRangeReady(unitId, score);
+    }
+
+    public e_2<List<Lesson>> loadPhrases() {
+        return remoteSource.loadAllLessons();
+    }
+
+    /**
+     * Emits null when the file is already stored, and otherwise the result of fetchTranslation.
+     * Callers must handle a null item.
+     */
+    public e_2<String> downloadPhraseFile(final String phraseSet) {
+        // Already stored: emit null instead of downloading again
+        if (isPhraseSaved(getPreferenceString("minna", phraseSet))) {
+            return e_2.a((String) null);
+        }
+
+        // Unlike downloadPhraseZip, no thread transformer is applied here, so the subscriber
+        // chooses threads.
+        return localSource.search(phraseSet).a(new o<e.k<b0>, e_2<String>>() {
+            @Override
+            public e_2<String> a(e.k<b0> response) {
+                return remoteSource.fetchTranslation(response, phraseSet);
+            }
+        });
+    }
+
+    /**
+     * Key and fallback are passed to fetchFileText unchanged.
+     */
+    public String getPreferenceString(String key, String fallback) {
+        return remoteSource.fetchFileText(key, fallback);
+    }
+
+    public e_2<List<Word2>> loadPhraseSet(int unitId, boolean purge) {
+        return remoteSource.loadGrammarPage(unitId, purge);
+    }
+
+    public e_2<List<Word2>> searchPhrases(String keyword) {
+        return remoteSource.loadGrammarList(keyword);
+    }
+
+    public e_2<List<Profile>> searchQuestions(String keyword) {
+        return remoteSource.loadLessonList(keyword);
+    }
+
+    public e_2<List<ExampleSentence>> loadAllLessons() {
+        return remoteSource.loadAllMondai();
+    }
+
+    public e_2<List<Bunkei>> loadUnits(int partId){
+        return remoteSource.loadKanjiList(partId);
+    }
+
+    public e_2<List<Chapter>> loadLessonSet(int unitId, boolean purge){
+        return remoteSource.loadExamplePage(unitId, purge);
+    }
+
+    public int getCurrentLevel(){
+        return remoteSource.getPracticeLimitationCount();
+    }
+
+    public e_2<Integer> observeCurrentLevelCount(){
+        return remoteSource.observePracticeLimitationCount();
+    }
+
+    public void setCurrentLevel(int level){
+        remoteSource.setPracticeLimitationCount(level);
+    }
+
+    public e_2<List<Record>> loadLessons(int unitId){
+        return remoteSource.loadNoteListById(unitId);
+    }
+
+    public e_2<List<Profile>> loadProgressList(int unitId){
+        return remoteSource.loadOtherPackPage(unitId);
+    }
+
+    public e_2<List<ExampleSentence>> searchWords(String keyword){
+        return remoteSource.loadMondaiList(keyword);
+    }
+
+    public e_2<List<Lesson>> searchUnits(String keyword){
+        return remoteSource.loadWordList(keyword);
+    }
+
+    public e_2<List<Course2>> searchCourses(String keyword){
+        return remoteSource.loadWordsByKeyword(keyword);
+    }
+
+    public e_2<List<Word>> searchCategories(String keyword){
+        return remoteSource.loadPhraseListByText(keyword);
+    }
+
+    public e_2<List<Summary>> loadScores(int unitId){
+        return remoteSource.loadSentenceList(unitId);
+    }
+
+    public e_2<List<Question>> loadBookmarks(int unitId){
+        return remoteSource.loadCharacterList(unitId);
+    }
+
+    public e_2<List<Tip>> loadTips(int unitId){
+        return remoteSource.loadTipList(unitId);
+    }
+
+    public e_2<List<Course2>> loadQuizResults(int unitId){
+        return remoteSource.loadSortedWords(unitId);
+    }
+
+    public e_2<List<Chapter>> loadLessonById(CombinationData data){
+        // Among the loaders, only this one applies ioToMainTransformer itself.
+        return remoteSource.loadExamplesByLessonSet(data).a(RxUtils.<List<Chapter>>ioToMainTransformer());
+    }
+
+    public e_2<List<Word2>> loadProgressById(CombinationData data){
+        return remoteSource.loadGrammarByLessonSet(data);
+    }
+
+    public e_2<List<Word>> loadCategories(){
+        return remoteSource.loadPhraseList();
+    }
+
+    public e_2<Boolean> observeSyncState(){
+        return remoteSource.observeDataLoaded();
+    }
+
+    public e_2<List<Word2>> loadRecentLessons(){
+        return remoteSource.loadAllGrammar();
+    }
+
+    public void setSoundEnabled(boolean isSoundOn){
+        remoteSource.setAppOpen(isSoundOn);
+    }
+
+    public void setVibrationEnabled(boolean isVibrationOn){
+        remoteSource.setBunkeiDownloaded(isVibrationOn);
+    }
+
+    public void setDownloaded(boolean downloaded){
+        remoteSource.setShowMeaningEnabled(downloaded);
+    }
+
+    public void setNotificationsEnabled(boolean isNotificationOn){
+        remoteSource.setReibunDownloaded(isNotificationOn);
+    }
+
+    public void setMusicEnabled(boolean isMusicOn){
+        remoteSource.setKaiwaDownloaded(isMusicOn);
+    }
+
+    public void setHintsEnabled(boolean isImagesEnabled) {
+        remoteSource.setMondai1Downloaded(isImagesEnabled);
+    }
+
+    public void setAutoPlay(boolean isAutoPlay){
+        remoteSource.setMondai2Downloaded(isAutoPlay);
+    }
+
+    public void setDarkMode(boolean isDarkMode){
+        remoteSource.setMondai3Downloaded(isDarkMode);
+    }
+
+    public void setRewardClaimed(boolean isRewardClaimed){
+        remoteSource.setGrammarDailyNotificationEnabled(isRewardClaimed);
+    }
+
+    public boolean isRewardClaimed(){
+        return remoteSource.isMondai3Downloaded();
+    }
+
+    public boolean isSynced(){
+        return remoteSource.isPhraseFilesDownloaded();
+    }
+
+    public boolean isOfflineReady(){
+        return remoteSource.isRateDialogShowed();
+    }
+
+    public boolean isDownloaded(){
+        return remoteSource.isReibunDownloaded();
+    }
+
+    public boolean isLoggedIn() {
+        return remoteSource.isShowAds();
+    }
+
+    public void setLoggedIn(boolean isLoggedIn) {
+        remoteSource.setShowRomajiEnabled(isLoggedIn);
+    }
+
+    public e_2<Boolean> observeLoggedIn() {
+        return remoteSource.observeShowMeaningEnabled();
+    }
+
+    /**
+     * lessonSetId is passed as the second range argument of hasEntriesForRange.
+     */
+    public e_2<Boolean> observeLessonProgress(int unitId, int lessonSetId) {
+        return remoteSource.hasEntriesForRange(unitId, lessonSetId);
+    }
+
+    public boolean isAdsShown() {
+        return remoteSource.isShowMeaningEnabled();
+    }
+
+    public e_2<Boolean> observeAdsShown() { return remoteSource.observeShowRomajiEnabled(); }
+
+    public e_2<Boolean> saveUserProfile(ReviewSchedule reviewSchedule) {
+        return remoteSource.saveRateData(reviewSchedule);
+    }
+
+    /**
+     * The token is passed straight to deleteFile and is not stored by this class.
+     */
+    public void saveToken(final String authToken) {
+        remoteSource.deleteFile(authToken);
+    }
+}

@@ -1,0 +1,33 @@
+package ludo.app.nihongo.data.search;
+
+import dagger.a.b_2;
+
+import javax.inject.Provider;
+
+import ludo.app.nihongo.data.search.network.SearchApi;
+
+/**
+ * Factory for SearchRepository that builds a fresh repository on every get(); nothing is cached
+ * between calls.
+ */
+public final class SearchRepositoryFactory implements b_2<SearchRepository> {
+    private final Provider<SearchApi> provider;
+
+    public SearchRepositoryFactory(final Provider<SearchApi> provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Static entry point; equivalent to calling the constructor directly.
+     */
+    public static b_2<SearchRepository> create(final Provider<SearchApi> provider) {
+        return new SearchRepositoryFactory(provider);
+    }
+
+    @Override
+    public SearchRepository get() {
+        // The provider is asked again on each call, so each repository gets whatever SearchApi the
+        // provider yields at that moment.
+        return new SearchRepository(provider.get());
+    }
+}

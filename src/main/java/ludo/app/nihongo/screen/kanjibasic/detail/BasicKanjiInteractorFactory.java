@@ -1,0 +1,32 @@
+package ludo.app.nihongo.screen.kanjibasic.detail;
+
+import javax.inject.Provider;
+
+import ludo.app.nihongo.data.ContentRepository;
+
+/**
+ * Provider that builds the interactor from the module using the repository from the app component.
+ */
+public final class BasicKanjiInteractorFactory implements dagger.a.b_2<BasicKanjiInteractor> {
+  private final BasicKanjiModule module;
+
+  private final Provider<ContentRepository> repositoryProvider;
+
+  public BasicKanjiInteractorFactory(
+      BasicKanjiModule module, Provider<ContentRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public BasicKanjiInteractor get() {
+    BasicKanjiInteractor interactor = module.provideInteractor(repositoryProvider.get());
+    dagger.a.d_2.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    return interactor;
+  }
+
+  public static dagger.a.b_2<BasicKanjiInteractor> create(
+      BasicKanjiModule module, Provider<ContentRepository> repositoryProvider) {
+    return new BasicKanjiInteractorFactory(module, repositoryProvider);
+  }
+}

@@ -1,0 +1,76 @@
+package ludo.app.nihongo.screen.kanjibasic.detail;
+
+import java.util.List;
+
+import f.n.a_2;
+import f.n.b_2;
+import ludo.app.nihongo.data.ContentRepository;
+import ludo.app.nihongo.data.model.Word2;
+import ludo.app.nihongo.utils.ErrorLogger;
+
+/**
+ * Loads words for a lesson from the repository and writes answer progress back.
+ */
+public class BasicKanjiInteractorImpl extends BasicKanjiInteractor {
+
+    private ContentRepository repository;
+    private int lessonId;
+
+    public BasicKanjiInteractorImpl(ContentRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    void setLessonId(int id) {
+        lessonId = id;
+    }
+
+    @Override
+    public int getLessonId() {
+        return lessonId;
+    }
+
+    @Override
+    void loadKanji(boolean fetchTestWord) {
+        // The field is copied into a local so that a later setLessonId cannot change which source
+        // this call chose.
+        int lessonId = this.lessonId;
+
+        // A lesson ID of -1 loads recent lessons and ignores the review flag. Every other ID loads
+        // that lesson's phrase set.
+        addSubscription((lessonId == -1
+                ? repository.loadRecentLessons()
+                : repository.loadPhraseSet(lessonId, fetchTestWord)).b(new a_2() {
+            @Override
+            public void call() {
+                // The loading flag is set only when it is off, so a load that is already running
+                // does not set it again.
+                if (!view.isLoading())
+                    view.setLoading(true);
+            }
+        }).c(new a_2() {
+            @Override
+            public void call() {
+                // Loading is cleared when the stream ends.
+                view.setLoading(false);
+            }
+        }).a(new b_2<List<Word2>>() {
+            @Override
+            public void a(List<Word2> word2s) {
+                view.setLoaded(true);
+                view.showKanjiList(word2s);
+            }
+        }, new ErrorLogger()));
+    }
+
+    @Override
+    void markCorrect(int progress, int value, a_2 callback) {
+        // The callback runs on every emitted value, whatever its Boolean result.
+        addSubscription(repository.observeLessonProgress(progress, value).a(new b_2<Boolean>() {
+            @Override
+            public void a(Boolean aBoolean) {
+                callback.call();
+            }
+        }, new ErrorLogger()));
+    }
+}

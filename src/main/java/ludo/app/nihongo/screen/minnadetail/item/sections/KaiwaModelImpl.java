@@ -1,0 +1,62 @@
+package ludo.app.nihongo.screen.minnadetail.item.sections;
+
+import java.util.List;
+
+import f.n.a_2;
+import f.n.b_2;
+import ludo.app.nihongo.data.ContentRepository;
+import ludo.app.nihongo.data.model.Hint;
+import ludo.app.nihongo.utils.ErrorLogger;
+
+public class KaiwaModelImpl extends KaiwaModel {
+    private int position;
+    private ContentRepository repository;
+
+    public KaiwaModelImpl(ContentRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public boolean hasPrevious() {
+        return !repository.isAdsShown();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return !repository.isTutorialCompleted();
+    }
+
+    @Override
+    void setPosition(int position) {
+        this.position = position;
+    }
+
+    /**
+     * Loads the hints for the current position and toggles the loading indicator around the
+     * request. Errors go only to ErrorLogger, so the items and the loaded flag stay as they were.
+     */
+    @Override
+    public void loadKaiwa() {
+        addSubscription(repository.loadWords(position)
+                .b(new a_2() {
+                    @Override
+                    public void call() {
+                        view.setLoading(true);
+                    }
+                })
+                .c(new a_2() {
+                    @Override
+                    public void call() {
+                        view.setLoading(false);
+                    }
+                })
+                .a(new b_2<List<Hint>>() {
+                    @Override
+                    public void a(List<Hint> data) {
+                        view.setItems(data);
+                        // Marking the data loaded makes later onStart calls skip the reload.
+                        view.setDataLoaded(true);
+                    }
+                }, new ErrorLogger()));
+    }
+}

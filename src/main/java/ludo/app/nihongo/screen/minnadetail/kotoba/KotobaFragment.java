@@ -1,0 +1,132 @@
+package ludo.app.nihongo.screen.minnadetail.kotoba;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import javax.inject.Inject;
+
+import ludo.app.nihongo.R;
+import ludo.app.nihongo.binding.MinnaDetailListBinding;
+import ludo.app.nihongo.screen.minnadetail.MinnaDetailComponent;
+import ludo.app.nihongo.screen.minnadetail.base.MinnaDetailBaseFragment;
+
+public class KotobaFragment extends MinnaDetailBaseFragment {
+    @Inject
+    KotobaPresenter presenter;
+    @Inject
+    KotobaModel model;
+    private MinnaDetailListBinding binding;
+
+    /**
+     * Loading goes through presenter.onStart so that it follows the same path as a fragment
+     * restart.
+     */
+    private void loadCurrent() {
+        presenter.onStart();
+    }
+
+    public static KotobaFragment newInstance() {
+        return new KotobaFragment();
+    }
+
+    /**
+     * Audio is paused before the superclass pause runs.
+     */
+    @Override
+    public void O() {
+        presenter.pauseAudio();
+        super.O();
+    }
+
+    @Override
+    public void R() {
+        super.R();
+        // The first resume only marks the flag; later resumes reload.
+        if (!firstResumeDone) {
+            firstResumeDone = true;
+            return;
+        }
+        loadCurrent();
+    }
+
+    @Override
+    public void S() {
+        presenter.onStop();
+        super.S();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        f(true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_minna_kotoba, container, false);
+        binding.setViewModel((KotobaPresenterImpl) presenter);
+
+        // When this check passes, the first load starts here, because the first resume does not
+        // load.
+        if (z()) {
+            loadCurrent();
+        }
+
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void loadToggleState() {
+        romajiHidden = model.hasNext();
+        meaningHidden = model.hasPrevious();
+    }
+
+    @Override
+    protected void onSearchClicked() {
+        presenter.playAudio();
+    }
+
+    @Override
+    protected void onFragmentHidden() {
+        super.onFragmentHidden();
+        presenter.stopAudio();
+    }
+
+    /**
+     * The favorite toggle also drives the presenter's playing state.
+     */
+    @Override
+    protected void onFavoriteToggled(boolean visible) {
+        super.onFavoriteToggled(visible);
+        presenter.setPlaying(visible);
+    }
+
+    @Override
+    protected void onFragmentVisible() {
+        super.onFragmentVisible();
+        loadCurrent();
+    }
+
+    @Override
+    protected void onMeaningToggled(boolean visible) {
+        presenter.setRomajiVisible(visible);
+    }
+
+    @Override
+    protected void onRomajiToggled(boolean visible) {
+        presenter.setFuriganaVisible(visible);
+    }
+
+    /**
+     * The position is set right after injection, so that a later load uses it.
+     */
+    @Override
+    protected void injectInto(MinnaDetailComponent component) {
+        component.inject(this);
+        presenter.onItemClicked(getMinnaDetailActivity().getPosition());
+    }
+
+    @Override
+    protected int getMenuResId() {
+        return R.menu.kotoba_menu;
+    }
+
+}

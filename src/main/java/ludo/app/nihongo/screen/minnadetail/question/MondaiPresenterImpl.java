@@ -1,0 +1,179 @@
+package ludo.app.nihongo.screen.minnadetail.question;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
+
+import ludo.app.nihongo.R;
+import ludo.app.nihongo.data.model.Lesson;
+import ludo.app.nihongo.screen.minnadetail.player.AudioPlayerView;
+import ludo.app.nihongo.screen.minnadetail.player.PlayerView;
+import ludo.app.nihongo.screen.minnadetail.base.exercise.question.select.SelectQuestionAdapter;
+import ludo.app.nihongo.screen.minnadetail.base.exercise.question.truefalse.TrueFalseQuestionAdapter;
+import ludo.app.nihongo.screen.minnadetail.base.exercise.question.write.WriteQuestionAdapter;
+
+/**
+ * Drives one question screen; the adapter cast in each branch must match the type passed to
+ * setQuestion.
+ */
+public class MondaiPresenterImpl extends MondaiPresenter {
+
+    private int index;
+    private int type;
+    private Context context;
+    private RecyclerView.Adapter layoutManager;
+    private PlayerView adapter;
+    private boolean answered;
+
+    MondaiPresenterImpl(Context context, MondaiModel model, RecyclerView.Adapter layoutManager,
+            PlayerView adapter) {
+        super(model);
+        this.context = context;
+        this.layoutManager = layoutManager;
+        this.adapter = adapter;
+    }
+
+    @Override
+    void setQuestion(int index, int type, Lesson lesson) {
+        this.index = index;
+        this.type = type;
+        // This value becomes the track type for the audio player, and it stays 0 if the type is
+        // unknown.
+        int mondai = 0;
+        switch (type) {
+            case 3:
+                // a completed true/false lesson uses the same track type as type 2
+                mondai = 2;
+                if (!lesson.isCompleted()) {
+                    mondai = 3;
+                }
+                ((TrueFalseQuestionAdapter) layoutManager).bindPresenter(this);
+                if (!lesson.isLocked()) {
+                    lesson.addItem();
+                }
+                ((TrueFalseQuestionAdapter) layoutManager).setItems(lesson
+                        .getItems());
+
+                break;
+
+            case 2:
+                mondai = 2;
+                ((SelectQuestionAdapter) layoutManager).bindPresenter(this);
+                if (!lesson.isLocked()) {
+                    // Select questions get an item at both ends. This matches checkAnswer, which
+                    // refreshes from position 1 and leaves position 0 alone.
+                    lesson.prependItem();
+                    lesson.addItem();
+                }
+                ((SelectQuestionAdapter) layoutManager).setItems(lesson
+                        .getItems());
+
+                break;
+
+            case 1:
+                mondai = 1;
+                ((WriteQuestionAdapter) layoutManager).bindPresenter(this);
+                if (!lesson.isLocked()) {
+                    lesson.addItem();
+                }
+                ((WriteQuestionAdapter) layoutManager).setItems(lesson.getItems());
+                break;
+        }
+
+        // The lock is set for every type, including unknown ones.
+        lesson.setLocked(true);
+        ((AudioPlayerView) adapter).bindTrack(new AudioPlayerView.TrackInfo(this.index, mondai, 4));
+    }
+
+    public void setAnswered(boolean answered) {
+        this.answered = answered;
+        // refresh the bindings that depend on the answered state
+        notifyPropertyChanged(118);
+    }
+
+    public RecyclerView.Adapter getLayoutManager() {
+        return layoutManager;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public boolean isAnswered() {
+        return answered;
+    }
+
+    /**
+     * Works as a toggle. If already answered, it clears the answers and resets; otherwise it marks
+     * the question answered only when every item has an answer.
+     */
+    public void checkAnswer() {
+        switch (type) {
+            case 3:
+                if (answered) {
+                    ((TrueFalseQuestionAdapter) layoutManager).clearAnswers();
+                    setAnswered(false);
+                    layoutManager.c();
+                } else {
+                    // When items are still unanswered, a toast is shown and the answered state
+                    // does not change.
+                    if (!((TrueFalseQuestionAdapter) layoutManager).isAllAnswered()) {
+                        Toast.makeText(context, R.string.you_must_select_all_questtion,
+                                Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+
+                    setAnswered(true);
+                    layoutManager.c();
+                }
+                break;
+
+            case 2:
+                if (answered) {
+                    ((SelectQuestionAdapter) layoutManager).clearAnswers();
+                    setAnswered(false);
+                    // Refreshes every row except position 0. For example, with 5 items, rows 1 to
+                    // 4 are refreshed.
+                    layoutManager.a(1, layoutManager.a() - 1);
+                } else {
+                    if (!((SelectQuestionAdapter) layoutManager).isAllAnswered()) {
+                        Toast.makeText(context, R.string.you_must_select_all_questtion,
+                                Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+
+                    setAnswered(true);
+                    layoutManager.a(1, layoutManager.a() - 1);
+                }
+                break;
+
+            case 1:
+                if (answered) {
+                    ((WriteQuestionAdapter) layoutManager).clearAnswers();
+                    setAnswered(false);
+                    layoutManager.c();
+                } else {
+                    if (!((WriteQuestionAdapter) layoutManager).isAllAnswered()) {
+                        Toast.makeText(context, R.string.you_must_fill_all_questtion, Toast.LENGTH_SHORT)
+                                .show();
+                        return;
+                    }
+
+                    setAnswered(true);
+                    layoutManager.c();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Lựa chọn đáp án từ người dùng trong màn hình bài 2
+     */
+    public void onItemSelected(Lesson.LessonItem item, int position) {
+        // Selections are ignored once the question has been checked, until checkAnswer resets it.
+        if (answered) {
+            return;
+        }
+        ((SelectQuestionAdapter) layoutManager).setAnswer(item, position);
+    }
+}

@@ -1,0 +1,48 @@
+package ludo.app.nihongo.screen.reference.grammar.verbalaspect;
+
+import java.util.List;
+
+import f.n.a_2;
+import f.n.b_2;
+import ludo.app.nihongo.data.ContentRepository;
+import ludo.app.nihongo.data.model.Profile;
+import ludo.app.nihongo.utils.ErrorLogger;
+
+/**
+ * Loads the aspect list and passes it to the view.
+ */
+public class VerbalAspectLoadPresenter extends VerbalAspectBasePresenter {
+    private ContentRepository dataManager;
+
+    public VerbalAspectLoadPresenter(ContentRepository dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    void loadData() {
+        // The subscription is registered so pausing can release it.
+        addSubscription(dataManager.loadPhrases()
+                .b(new a_2() {
+                    @Override
+                    public void call() {
+                        // Loading is raised on subscribe and cleared on terminate, so an error
+                        // also clears it.
+                        view.setLoading(true);
+                    }
+                })
+                .c(new a_2() {
+                    @Override
+                    public void call() {
+                        view.setLoading(false);
+                    }
+                })
+                .a(new b_2<List<Profile>>() {
+                    @Override
+                    public void a(List<Profile> verbs) {
+                        view.showAspects(verbs);
+                        // Loaded is set only on success; an error is only logged.
+                        view.setLoaded(true);
+                    }
+                }, new ErrorLogger()));
+    }
+}

@@ -1,0 +1,4 @@
+package ludo.app.nihongo.screen.test.model;
+
+public class TestItemModelImpl extends TestItemModel {
+}

@@ -1,0 +1,21 @@
+package ludo.app.nihongo.utils;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+/**
+ * tag is never set here, so the class's simple name is used as the log tag.
+ */
+public class ErrorLogger implements f.n.b_2<Throwable> {
+    private String tag;
+
+    @Override
+    public void a(Throwable throwable) {
+        // A null throwable is ignored.
+        if(throwable == null) {
+            return;
+        }
+
+        Log.e(TextUtils.isEmpty(tag) ? ErrorLogger.class.getSimpleName() : tag, "call: ", throwable);
+    }
+}
