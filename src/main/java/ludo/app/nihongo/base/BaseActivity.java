@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -40,21 +41,21 @@ abstract public class BaseActivity extends AppCompatActivity {
      */
     private void registerNotificationReceiver() {
         unregisterNotificationReceiver();
-        a.b.g.a.c_2.a(this)
-                .a(notificationReceiver, new IntentFilter("Action_Notification"));
+        LocalBroadcastManager.getInstance(this)
+                .registerReceiver(notificationReceiver, new IntentFilter("Action_Notification"));
     }
 
     private void unregisterNotificationReceiver() {
-        a.b.g.a.c_2.a(this)
-                .a(notificationReceiver);
+        LocalBroadcastManager.getInstance(this)
+                .unregisterReceiver(notificationReceiver);
     }
 
     protected void setupToolbar(Toolbar toolbar) {
         setSupportActionBar(toolbar);
-        ActionBar supportActionBar = i();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar == null) return;
-        supportActionBar.d(true);
-        supportActionBar.a("");
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
+        supportActionBar.setTitle("");
     }
 
     protected void disableEnterAnimation() {
@@ -103,12 +104,12 @@ abstract public class BaseActivity extends AppCompatActivity {
      */
     private void showNotificationDialog(String message) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.a(false);
+        dialogBuilder.setCancelable(false);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.layout_notification_alert_dialog, null);
         TextView textContent = dialogView.findViewById(R.id.text_content);
         textContent.setText(message);
         // Built before the button listener so the listener can capture the final dialog reference.
-        final AlertDialog dialog = dialogBuilder.a();
+        final AlertDialog dialog = dialogBuilder.create();
         View okButton = dialogView.findViewById(R.id.button_ok);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,7 +117,7 @@ abstract public class BaseActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        dialog.a(dialogView);
+        dialog.setView(dialogView);
         dialog.show();
     }
 

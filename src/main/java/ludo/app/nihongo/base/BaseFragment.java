@@ -17,10 +17,10 @@ abstract public class BaseFragment extends Fragment {
      * path.
      */
     @Override
-    public Animation a(int transit, final boolean enter, int nextAnim) {
-        Animation animation = super.a(transit, enter, nextAnim);
+    public Animation onCreateAnimation(int transit, final boolean enter, int nextAnim) {
+        Animation animation = super.onCreateAnimation(transit, enter, nextAnim);
         if (animation == null && nextAnim != 0) {
-            animation = AnimationUtils.loadAnimation(d(), nextAnim);
+            animation = AnimationUtils.loadAnimation(getActivity(), nextAnim);
         }
         if (animation == null) return null;
         animation.setAnimationListener(new SimpleAnimationListener() {

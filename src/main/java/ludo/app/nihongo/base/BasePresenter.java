@@ -1,6 +1,7 @@
 package ludo.app.nihongo.base;
 
-import f.l;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 abstract public class BasePresenter<T extends BaseView> {
 
@@ -9,7 +10,7 @@ abstract public class BasePresenter<T extends BaseView> {
      * view exists.
      */
     protected T view;
-    private final f.s.b_2 subscriptions = new f.s.b_2();
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
 
     protected BasePresenter() {
     }
@@ -25,12 +26,19 @@ abstract public class BasePresenter<T extends BaseView> {
         clearSubscriptions();
     }
 
-    protected void clearSubscriptions() {
-        subscriptions.a();
+    /**
+     * Drops the subscriptions of the current start, so no result reaches a stopped view.
+     */
+    public void stop() {
+        clearSubscriptions();
     }
 
-    protected void addSubscription(l subs) {
-        subscriptions.a(subs);
+    protected void clearSubscriptions() {
+        subscriptions.clear();
+    }
+
+    protected void addSubscription(Subscription subs) {
+        subscriptions.add(subs);
     }
 
     public void reset() {

@@ -6,6 +6,7 @@ abstract public class BaseView<T extends BasePresenter> extends BaseObservable {
     private boolean visible;
     private boolean loading;
     private boolean enabled = true;
+    private boolean loaded;
 
     protected T presenter;
 
@@ -46,6 +47,42 @@ abstract public class BaseView<T extends BasePresenter> extends BaseObservable {
 
     public void start() {
         presenter.start();
+    }
+
+    public void stop() {
+        presenter.stop();
+    }
+
+    /**
+     * Lifecycle forms of start and stop, for views that follow their screen's onStart/onStop.
+     */
+    public void onStart() {
+        start();
+    }
+
+    public void onStop() {
+        stop();
+    }
+
+    /**
+     * Hooks for views that act when their screen resumes or pauses; the base does nothing.
+     */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    /**
+     * Set once the content has been loaded; bound layouts listen on the same id as enabled.
+     */
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+        notifyPropertyChanged(30);
+    }
+
+    public boolean isLoaded() {
+        return loaded;
     }
 
     public void setVisible(boolean visible) {

@@ -22,9 +22,11 @@ import java.util.List;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.selection.SelectionAdapter;
 import ludo.app.nihongo.selection.SelectionController;
-import ludo.app.nihongo.databinding.LayoutSelectionBinding;
+import ludo.app.nihongo.binding.LessonBinding;
 import ludo.app.nihongo.utils.AppUtils;
 import ludo.app.nihongo.utils.TypefaceCache;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Uses the fade transition (3) by default. findSwitcherFragment requires the Fragment constructor,
@@ -38,7 +40,7 @@ public class Navigator<T> {
 
     public Navigator(Fragment fragment) {
         this.fragment = fragment;
-        this.activity = fragment.d();
+        this.activity = fragment.getActivity();
         transition = 3;
     }
 
@@ -75,7 +77,7 @@ public class Navigator<T> {
      */
     public boolean isDrawerOpen() {
         if (activity instanceof FragmentActivity) {
-            return ((FragmentActivity) activity).d().d();
+            return ((FragmentActivity) activity).getSupportFragmentManager().popBackStackImmediate();
         }
         return false;
     }
@@ -87,21 +89,21 @@ public class Navigator<T> {
     public void showLogoutDialog() {
         if (activity.isFinishing()) return;
         AlertDialog.Builder alert = new AlertDialog.Builder(activity);
-        alert.a(R.string.message_log_out_ask);
-        alert.c(activity.getString(R.string.yes), new DialogInterface.OnClickListener() {
+        alert.setMessage(R.string.message_log_out_ask);
+        alert.setPositiveButton(activity.getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 activity.finish();
             }
         });
-        alert.a(activity.getString(R.string.no), new DialogInterface.OnClickListener() {
+        alert.setNegativeButton(activity.getString(R.string.no), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
 
-        AlertDialog dialog = alert.a();
+        AlertDialog dialog = alert.create();
         dialog.show();
         TextView textView = (TextView) dialog.findViewById(android.R.id.message);
         if (textView == null) return;
@@ -190,15 +192,15 @@ public class Navigator<T> {
     public void replaceFragmentWithTransition(int containerId, Fragment fragment, boolean backStack, int transition) {
         if (activity.isFinishing()) return;
         if (activity instanceof FragmentActivity) {
-            FragmentTransaction ft = ((FragmentActivity) activity).d().a();
+            FragmentTransaction ft = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
             // Must come before the replace, because custom animations only apply to operations
             // added after them.
             applyFragmentTransition(ft, transition);
             if (backStack) {
-                ft.a((String) null);
+                ft.addToBackStack((String) null);
             }
-            ft.b(containerId, fragment)
-                    .a();
+            ft.replace(containerId, fragment)
+                    .commit();
         }
     }
 
@@ -210,12 +212,12 @@ public class Navigator<T> {
     public void showFragment(DialogFragment fragment) {
         if (activity.isFinishing()) return;
         String tag = fragment.getClass().getSimpleName();
-        FragmentTransaction ft = ((FragmentActivity) activity).d().a();
-        Fragment prev = ((FragmentActivity) activity).d().findFragmentByTag(tag);
+        FragmentTransaction ft = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
+        Fragment prev = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
         if (prev != null) {
-            ft.c(prev);
+            ft.remove(prev);
         }
-        ft.a((String) null);
+        ft.addToBackStack((String) null);
         fragment.show(ft, tag);
     }
 
@@ -262,24 +264,24 @@ public class Navigator<T> {
     /**
      * onDownload runs only for the positive button. "Ignore" just cancels.
      */
-    public void showDownloadDialog(final f.n.a_2 onDownload) {
+    public void showDownloadDialog(final Action0 onDownload) {
         if (activity.isFinishing()) return;
         AlertDialog.Builder alert = new AlertDialog.Builder(activity);
-        alert.a(true);
-        alert.a(R.string.message_download_phrase_files);
-        alert.c(activity.getString(R.string.download_now), new DialogInterface.OnClickListener() {
+        alert.setCancelable(true);
+        alert.setMessage(R.string.message_download_phrase_files);
+        alert.setPositiveButton(activity.getString(R.string.download_now), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 onDownload.call();
             }
         });
-        alert.a(activity.getString(R.string.ignore), new DialogInterface.OnClickListener() {
+        alert.setNegativeButton(activity.getString(R.string.ignore), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
-        AlertDialog dialog = alert.a();
+        AlertDialog dialog = alert.create();
         dialog.show();
         TextView textView = (TextView) dialog.findViewById(android.R.id.message);
         if (textView == null) return;
@@ -291,32 +293,32 @@ public class Navigator<T> {
      * The dialog is skipped entirely when offline. Each of the three buttons runs its own
      * callback.
      */
-    public void showRateDialog(final f.n.a_2 onRate, final f.n.a_2 onLater, final f.n.a_2 onNoThanks) {
+    public void showRateDialog(final Action0 onRate, final Action0 onLater, final Action0 onNoThanks) {
         if (activity.isFinishing()) return;
         if (!AppUtils.isNetworkConnected(activity)) return;
         AlertDialog.Builder alert = new AlertDialog.Builder(activity);
-        alert.b(R.string.rate_app);
-        alert.a(R.string.rate_app_content);
-        alert.c(activity.getString(R.string.rate), new DialogInterface.OnClickListener() {
+        alert.setTitle(R.string.rate_app);
+        alert.setMessage(R.string.rate_app_content);
+        alert.setPositiveButton(activity.getString(R.string.rate), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 onRate.call();
             }
         });
-        alert.a(activity.getString(R.string.later), new DialogInterface.OnClickListener() {
+        alert.setNegativeButton(activity.getString(R.string.later), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 onLater.call();
             }
         });
-        alert.b(activity.getString(R.string.no_thanks), new DialogInterface.OnClickListener() {
+        alert.setNeutralButton(activity.getString(R.string.no_thanks), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 onNoThanks.call();
             }
         });
-        alert.a(false);
-        AlertDialog dialog = alert.a();
+        alert.setCancelable(false);
+        AlertDialog dialog = alert.create();
         dialog.show();
         TextView textView = (TextView) dialog.findViewById(android.R.id.message);
         if (textView == null) return;
@@ -341,20 +343,20 @@ public class Navigator<T> {
      * FragmentPagerAdapter tag format, e.g. viewId 7 and position 2 give "android:switcher:7:2".
      */
     public Fragment findSwitcherFragment(int viewId, int position) {
-        return fragment.j()
+        return fragment.getChildFragmentManager()
                 .findFragmentByTag("android:switcher:" + viewId + ":" + position);
     }
 
     public void showSelectionDialog(final List<String> items, final DialogInterface.OnClickListener listener) {
         if (activity.isFinishing()) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a(true);
-        final AlertDialog dialog = builder.a();
+        builder.setCancelable(true);
+        final AlertDialog dialog = builder.create();
         SelectionAdapter adapter = new SelectionAdapter();
         adapter.setItems(items);
-        SelectionController controller = new SelectionController(adapter, new f.n.b_2<String>() {
+        SelectionController controller = new SelectionController(adapter, new Action1<String>() {
             @Override
-            public void a(String selectedItem) {
+            public void call(String selectedItem) {
                 dialog.dismiss();
                 // Duplicate strings resolve to the first index. The listener receives a null
                 // DialogInterface, so it must only use the position.
@@ -362,10 +364,10 @@ public class Navigator<T> {
                 listener.onClick(null, position);
             }
         });
-        adapter.setController(controller);
-        LayoutSelectionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_selection, null, false);
+        adapter.setVariable(controller);
+        LessonBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.layout_selection, null, false);
         binding.setViewModel(controller);
-        dialog.a(binding.e());
+        dialog.setView(binding.getRoot());
         dialog.show();
 
     }

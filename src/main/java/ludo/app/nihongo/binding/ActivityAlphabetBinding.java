@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 
-import ludo.app.nihongo.binding.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.domain.FragmentTabAdapter;
 import ludo.app.nihongo.screen.alphabet.AlphabetPresenterImpl;
 import ludo.app.nihongo.utils.AdStateListener;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.domain.FragmentTabAdapter;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.advancedkanji.AdvancedKanjiPresenterImpl;
 import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.IndexListener;
@@ -231,7 +231,7 @@ public class AdvancedKanjiBinding2 extends AdvancedKanjiBinding implements Click
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         AdvancedKanjiPresenterImpl viewModel = this.viewModel;

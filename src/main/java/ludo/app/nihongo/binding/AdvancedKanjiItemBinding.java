@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.data.model.Chapter;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.advancedkanji.detail.AdvancedKanjiViewImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -295,7 +295,7 @@ public class AdvancedKanjiItemBinding extends AdvancedKanjiItemBindingBase imple
 	}
 
 	@Override
-	public final void handleClick( int clickType, View view )
+	public final void onItemClick(int clickType, View view )
 	{
 		switch ( clickType )
 		{

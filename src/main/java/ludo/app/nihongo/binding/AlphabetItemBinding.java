@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.data.model.UserProfile;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.alphabet.AlphabetPresenterImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -242,7 +242,7 @@ public class AlphabetItemBinding extends AlphabetBinding2 implements ClickHandle
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         UserProfile kanjiItem = this.kanjiItem;
         AlphabetPresenterImpl alphabetModel = this.alphabetViewModel;
         // A null presenter drops the click; a null profile is still passed through.

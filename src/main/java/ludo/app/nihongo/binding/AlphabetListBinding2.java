@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.data.model.UserProfile;
-import ludo.app.nihongo.generated.callback.OnClickListener;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.alphabet.AlphabetPresenterImpl;
 import ludo.app.nihongo.screen.alphabet.detail.AlphabetDetailDialog;
 import ludo.app.nihongo.screen.alphabet.detail.AlphabetExampleAdapter;
@@ -24,7 +24,7 @@ import ludo.app.nihongo.widget.textview.FontableTextView;
  * Binds the alphabet list screen. Bits: 0x1 lessonItem, 0x2 alphabetViewModel, 0x4 alphabetItem,
  * 0x8 full. Bits 0x10 to 0x800 are only set on the local copy.
  */
-public class AlphabetListBinding2 extends AlphabetItemBinding2 implements OnClickListener.Listener {
+public class AlphabetListBinding2 extends AlphabetItemBinding2 implements ClickHandler.ClickCallback {
 
     public AlphabetListBinding2 (DataBindingComponent bindingComponent, View root) {
         // Twelve views are mapped. Slots 10 and 11 are found by id through sViewsWithIds, and
@@ -59,9 +59,9 @@ public class AlphabetListBinding2 extends AlphabetItemBinding2 implements OnClic
         this.alphabetText.setTag (null);
         setRootTag (root);
         // listeners
-        mCallback1 = new OnClickListener (this, 2);
-        mCallback0 = new OnClickListener (this, 1);
-        mCallback2 = new OnClickListener (this, 3);
+        mCallback1 = new ClickHandler(this, 2);
+        mCallback0 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 3);
         invalidateAll ();
     }
     @Override
@@ -249,7 +249,7 @@ public class AlphabetListBinding2 extends AlphabetItemBinding2 implements OnClic
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick (int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // alphabetItem
         AlphabetDetailDialog alphabetItem = mAlphabetItem;
         // alphabetItem != null

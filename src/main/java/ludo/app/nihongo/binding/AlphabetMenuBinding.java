@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.alphabet.AlphabetPresenterImpl;
 import ludo.app.nihongo.screen.alphabet.list.AlphabetListFragment;
 
@@ -167,7 +167,7 @@ public class AlphabetMenuBinding extends AlphabetBinding3 implements ClickHandle
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         AlphabetListFragment alphabetListFragment;
         AlphabetPresenterImpl alphabetPresenterImpl;
         // Click id 1 opens writing, 2 opens flashcards and 3 opens the lesson test. Nothing

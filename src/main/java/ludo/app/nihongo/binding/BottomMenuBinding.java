@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.callback.listener.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.combine.CombineViewModelImpl;
 
 /**
@@ -15,7 +15,7 @@ import ludo.app.nihongo.screen.combine.CombineViewModelImpl;
  * with its own icon, label and click id.
  */
 public class BottomMenuBinding extends CombineBinding implements ClickHandler.ClickCallback {
-  private static final ViewDataBinding.j sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
   // views
@@ -56,36 +56,36 @@ public class BottomMenuBinding extends CombineBinding implements ClickHandler.Cl
     // (0x2); a view model change (0x1) does not set them again.
     if ((dirtyFlags & 0x2L) != 0) {
 
-      learnItem.setIcon(ViewDataBinding.b(this.e(), R.drawable.ic_learn));
+      learnItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.ic_learn));
                 learnItem.setClickListener(mCallback24);
 
-      learnItem.setText(this.e().getResources().getString(R.string.learn));
-      flashcardItem.setIcon(ViewDataBinding.b(this.e(), R.drawable.ic_flash_card));
+      learnItem.setText(getRoot().getResources().getString(R.string.learn));
+      flashcardItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.ic_flash_card));
                 flashcardItem.setClickListener(mCallback25);
 
-      flashcardItem.setText(this.e().getResources().getString(R.string.flashcard_kanji));
-      testItem.setIcon(ViewDataBinding.b(this.e(), R.drawable.ic_test));
+      flashcardItem.setText(getRoot().getResources().getString(R.string.flashcard_kanji));
+      testItem.setIcon(getDrawableFromResource(getRoot(), R.drawable.ic_test));
                 testItem.setClickListener(mCallback26);
 
-      testItem.setText(this.e().getResources().getString(R.string.test));
+      testItem.setText(getRoot().getResources().getString(R.string.test));
     }
     // The child bindings are run on every pass, even when this one has no dirty bits, so their own
     // changes are applied now.
-    ViewDataBinding.d(learnItem);
-    ViewDataBinding.d(flashcardItem);
-    ViewDataBinding.d(testItem);
+    executeBindingsOn(learnItem);
+    executeBindingsOn(flashcardItem);
+    executeBindingsOn(testItem);
   }
 
   @Override
   public void setViewModel(CombineViewModelImpl ViewModel) {
 
-    a(0, ViewModel);
+    updateRegistration(0, ViewModel);
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(117);
-    super.h();
+    notifyPropertyChanged(117);
+    super.requestRebind();
   }
 
   @Override
@@ -119,7 +119,7 @@ public class BottomMenuBinding extends CombineBinding implements ClickHandler.Cl
     learnItem.invalidateAll();
     flashcardItem.invalidateAll();
     testItem.invalidateAll();
-    h();
+    requestRebind();
   }
 
   private BottomMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -127,17 +127,17 @@ public class BottomMenuBinding extends CombineBinding implements ClickHandler.Cl
     );
     this.learnItem = (BottomMenuItemBinding) bindings[1];
     // Each included binding is attached to this one so it is executed through the parent pass.
-    this.a(this.learnItem);
+    setContainedBinding(this.learnItem);
 
 
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.flashcardItem = (BottomMenuItemBinding) bindings[2];
-    this.a(this.flashcardItem);
+    setContainedBinding(this.flashcardItem);
 
 
     this.testItem = (BottomMenuItemBinding) bindings[3];
-    this.a(this.testItem);
+    setContainedBinding(this.testItem);
 
 
     setRootTag(root);
@@ -169,7 +169,7 @@ public class BottomMenuBinding extends CombineBinding implements ClickHandler.Cl
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View view) {
+  public final void onItemClick(int sourceId, android.view.View view) {
 
     switch(sourceId) {
       // The ids match the order in the constructor: 1 learn, 2 flashcard, 3 test. Learn calls
@@ -231,8 +231,8 @@ public class BottomMenuBinding extends CombineBinding implements ClickHandler.Cl
   static {
     // Four binding slots: index 0 is the root, which holds all three includes at indices 1, 2 and
     // 3.
-    sIncludes = new ViewDataBinding.j(4);
-    sIncludes.a(
+    sIncludes = new ViewDataBinding.IncludedLayouts(4);
+    sIncludes.setIncludes(
         0, new String[] {"item_bottom_menu", "item_bottom_menu", "item_bottom_menu"},
         new int[] {1, 2, 3},
         new int[] {ludo.app.nihongo.R.layout.item_bottom_menu, ludo.app.nihongo.R.layout.item_bottom_menu, ludo.app.nihongo.R.layout.item_bottom_menu});

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaPresenter2;
 
 /**
@@ -179,7 +179,7 @@ public class BottomMenuBinding2 extends MinnaDetailHeaderBinding implements Clic
      * A click with no view model set is ignored; sourceId picks the action per row.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         final KotobaPresenter2 viewModel = this.viewModel;
         switch (sourceId) {

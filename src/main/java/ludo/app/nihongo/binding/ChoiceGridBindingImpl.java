@@ -1,5 +1,7 @@
 package ludo.app.nihongo.binding;
 
+import android.databinding.adapters.ViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
@@ -9,14 +11,14 @@ import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.data.model.LessonItem;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minnadetail.question.MondaiPresenterImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
 
 public class ChoiceGridBindingImpl extends MondaiBinding implements ClickHandler.ClickCallback{
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final LinearLayout rootLayout;
@@ -343,16 +345,16 @@ public class ChoiceGridBindingImpl extends MondaiBinding implements ClickHandler
         // Text and backgrounds are written only when the question or everything was dirty. On
         // other passes the locals above would still hold their defaults and must not be applied.
         if((dirtyFields & 0x9L) != 0){
-            android.databinding.p.g.a(this.questionNumber, questionNumber);
-            android.databinding.p.h.a(choiceOne, choiceOneDrawable);
-            android.databinding.p.h.a(choiceTwo, choiceTwoDrawable);
-            android.databinding.p.h.a(choiceThree, choiceThreeDrawable);
-            android.databinding.p.h.a(choiceFour, choiceFourDrawable);
-            android.databinding.p.h.a(choiceFive, choiceFiveDrawable);
-            android.databinding.p.h.a(choiceSix, choiceSixDrawable);
-            android.databinding.p.h.a(choiceSeven, choiceSevenDrawable);
-            android.databinding.p.h.a(choiceEight, choiceEightDrawable);
-            android.databinding.p.h.a(choiceNine, choiceNineDrawable);
+            TextViewBindingAdapter.setText(this.questionNumber, questionNumber);
+            ViewBindingAdapter.setBackground(choiceOne, choiceOneDrawable);
+            ViewBindingAdapter.setBackground(choiceTwo, choiceTwoDrawable);
+            ViewBindingAdapter.setBackground(choiceThree, choiceThreeDrawable);
+            ViewBindingAdapter.setBackground(choiceFour, choiceFourDrawable);
+            ViewBindingAdapter.setBackground(choiceFive, choiceFiveDrawable);
+            ViewBindingAdapter.setBackground(choiceSix, choiceSixDrawable);
+            ViewBindingAdapter.setBackground(choiceSeven, choiceSevenDrawable);
+            ViewBindingAdapter.setBackground(choiceEight, choiceEightDrawable);
+            ViewBindingAdapter.setBackground(choiceNine, choiceNineDrawable);
         }
         if((dirtyFields & 0xfL) != 0){
             choiceOne.setVisibility(choiceOneVisibility);
@@ -396,7 +398,7 @@ public class ChoiceGridBindingImpl extends MondaiBinding implements ClickHandler
         synchronized(this){
             mDirtyFlags = 0x8L;
         }
-        h();
+        requestRebind();
     }
 
     /**
@@ -426,7 +428,7 @@ public class ChoiceGridBindingImpl extends MondaiBinding implements ClickHandler
         choiceEight.setTag(null);
         choiceNine = (FontableTextView) bindings[9];
         choiceNine.setTag(null);
-        a(root);
+        setRootTag(root);
         // The click ids follow the grid row by row. Ids 1 to 3 are choices two, three and four,
         // ids 4 to 6 are five, six and seven, and ids 7 to 9 are eight, nine and one. onClick maps
         // each row to one answer value.
@@ -452,8 +454,8 @@ public class ChoiceGridBindingImpl extends MondaiBinding implements ClickHandler
         synchronized(this){
             mDirtyFlags |= 0x1L;
         }
-        a(153);
-        super.h();
+        notifyPropertyChanged(153);
+        super.requestRebind();
     }
 
     public void setSelection(MondaiPresenterImpl selection){
@@ -464,8 +466,8 @@ public class ChoiceGridBindingImpl extends MondaiBinding implements ClickHandler
         synchronized(this){
             mDirtyFlags |= 0x2L;
         }
-        a(117);
-        super.h();
+        notifyPropertyChanged(117);
+        super.requestRebind();
     }
 
     @Override
@@ -511,7 +513,7 @@ public class ChoiceGridBindingImpl extends MondaiBinding implements ClickHandler
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0){
+    public final void onItemClick(int sourceId, View callbackArg0){
         // Each case passes the current question, which may be null, along with the row value for
         // the clicked choice. A click is dropped when no presenter is set.
         boolean checkOne = false;

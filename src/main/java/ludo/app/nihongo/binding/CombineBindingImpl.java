@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.callback.click.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.combine.CombineAdapter;
 import ludo.app.nihongo.screen.combine.CombineViewModelImpl;
 import ludo.app.nihongo.utils.ViewBindings;
@@ -182,7 +182,7 @@ public class CombineBindingImpl extends CombineBinding2 implements
 
   // handlers and listeners
 
-  @Override public final void onClick(int _internalCallbackSourceId, View callbackArg_0) {
+  @Override public final void onItemClick(int _internalCallbackSourceId, View callbackArg_0) {
     // viewModel
     CombineViewModelImpl viewModel = this.viewModel;
     // viewModel != null

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minnadetail.player.AudioPlayerView;
 import ludo.app.nihongo.screen.minnadetail.question.MondaiPresenterImpl;
 import ludo.app.nihongo.utils.ViewBindings;
@@ -334,7 +334,7 @@ public class DeckItemBinding extends DeckListBaseBinding implements ClickHandler
         setContainedBinding(this.mboundView3);
         setRootTag(root);
         // The handler order does not match the field names: ids 3, 1 and 2 mean primary, tertiary
-        // and secondary clicks in handleClick.
+        // and secondary clicks in onItemClick.
         mCallback2 = new ClickHandler(this, 3);
         mCallback4 = new ClickHandler(this, 1);
         mCallback3 = new ClickHandler(this, 2);
@@ -346,7 +346,7 @@ public class DeckItemBinding extends DeckListBaseBinding implements ClickHandler
      * Each click goes to the matching item model method; with no item model set, nothing happens.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         if (sourceId == 1) {
             AudioPlayerView itemModel = mItemModel;
             if (itemModel != null) {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.binding.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.data.model.Chapter;
 import ludo.app.nihongo.data.model.Word2;
 import ludo.app.nihongo.screen.advancedkanji.detail.AdvancedKanjiViewImpl;
@@ -244,7 +244,7 @@ public class FavoriteItemBinding extends KanjiCardBinding implements ClickHandle
      * nothing, while a null item is still passed through.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // FavoriteItem
         Chapter FavoriteItem = this.kanjiCard;
         // ViewModel

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.filemanagement.FileManagementViewModelImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -202,7 +202,7 @@ public class FileItemBinding extends FileManagementBinding2 implements ClickHand
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Fields are read once into locals so a concurrent setter cannot swap them between the
         // null check and the call.
         FileManagementViewModelImpl folder = this.folder;

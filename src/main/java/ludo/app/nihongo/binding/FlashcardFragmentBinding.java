@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdView;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.flashcard.AutoPlayPresenter;
 import ludo.app.nihongo.screen.flashcard.FlashCardPagerAdapter;
 import ludo.app.nihongo.utils.AdStateListener;
@@ -394,7 +394,7 @@ public class FlashcardFragmentBinding extends FlashcardBinding implements ClickH
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 5: {
                 AutoPlayPresenter viewModel = this.viewModel;

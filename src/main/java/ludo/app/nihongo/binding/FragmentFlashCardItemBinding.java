@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.flashcard.card.FlashCardPresenter;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -772,7 +772,7 @@ public class FragmentFlashCardItemBinding
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             // Both star ids call notifyCardChanged. Only id 1, the card frame, flips the card.
             case 3: {

@@ -1,5 +1,8 @@
 package ludo.app.nihongo.binding;
 
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
@@ -8,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import ludo.app.nihongo.callback.listener.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.phrase.PhraseViewModelImpl;
 
 /**
@@ -16,7 +19,7 @@ import ludo.app.nihongo.screen.phrase.PhraseViewModelImpl;
  * label to the view model.
  */
 public class IconRowBinding extends PhraseCardBinding implements ClickHandler.ClickCallback {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private long mDirtyFlags = -1L;
   // views
@@ -65,8 +68,8 @@ public class IconRowBinding extends PhraseCardBinding implements ClickHandler.Cl
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    a(5);
-    super.h();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   @Override
@@ -85,7 +88,7 @@ public class IconRowBinding extends PhraseCardBinding implements ClickHandler.Cl
 
       // The icon is drawn as the LinearLayout's background, while the background variable goes
       // into the ImageView below.
-      android.databinding.p.h.a(this.mboundView1, mIcon);
+      ViewBindingAdapter.setBackground(this.mboundView1, mIcon);
     }
     if ((dirtyFlags & 0x20L) != 0) {
 
@@ -93,11 +96,11 @@ public class IconRowBinding extends PhraseCardBinding implements ClickHandler.Cl
     }
     if ((dirtyFlags & 0x28L) != 0) {
 
-      android.databinding.p.c_2.a(this.mboundView2, mBackground);
+      ImageViewBindingAdapter.setImageDrawable(this.mboundView2, mBackground);
     }
     if ((dirtyFlags & 0x24L) != 0) {
 
-      android.databinding.p.g.a(this.mboundView3, mLabel);
+      TextViewBindingAdapter.setText(this.mboundView3, mLabel);
     }
   }
 
@@ -109,8 +112,8 @@ public class IconRowBinding extends PhraseCardBinding implements ClickHandler.Cl
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(64);
-    super.h();
+    notifyPropertyChanged(64);
+    super.requestRebind();
   }
 
   @Override
@@ -121,8 +124,8 @@ public class IconRowBinding extends PhraseCardBinding implements ClickHandler.Cl
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    a(131);
-    super.h();
+    notifyPropertyChanged(131);
+    super.requestRebind();
   }
 
   @Override
@@ -135,20 +138,20 @@ public class IconRowBinding extends PhraseCardBinding implements ClickHandler.Cl
       // row is clicked.
       mDirtyFlags |= 0x10L;
     }
-    a(156);
-    super.h();
+    notifyPropertyChanged(156);
+    super.requestRebind();
   }
 
   @Override
   public void setViewModel(PhraseViewModelImpl ViewModel) {
 
-    a(0, ViewModel);
+    updateRegistration(0, ViewModel);
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(117);
-    super.h();
+    notifyPropertyChanged(117);
+    super.requestRebind();
   }
 
   @Override
@@ -168,7 +171,7 @@ public class IconRowBinding extends PhraseCardBinding implements ClickHandler.Cl
       // attaches the listener.
       mDirtyFlags = 0x20L;
     }
-    h();
+    requestRebind();
   }
 
   private IconRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -211,7 +214,7 @@ public class IconRowBinding extends PhraseCardBinding implements ClickHandler.Cl
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View view) {
+  public final void onItemClick(int sourceId, android.view.View view) {
 
     // localize variables for thread safety
     // text

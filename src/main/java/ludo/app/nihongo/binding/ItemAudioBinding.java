@@ -87,8 +87,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(18);
-        super.h();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
@@ -97,8 +97,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(75);
-        super.h();
+        notifyPropertyChanged(75);
+        super.requestRebind();
     }
 
     @Override
@@ -107,8 +107,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        a(114);
-        super.h();
+        notifyPropertyChanged(114);
+        super.requestRebind();
     }
 
     @Override
@@ -119,15 +119,15 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        a(103);
-        super.h();
+        notifyPropertyChanged(103);
+        super.requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit remains, including the full-rebind bit 0x2000.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,13 +137,13 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs the flags. Bit 0x2000 is part of every mask in c(), so this
             // forces every view to rebind.
             mDirtyFlags = 0x2000L;
         }
-        h();
+        requestRebind();
     }
     private ItemAudioBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields, which is why onFieldChange always returns false.
@@ -165,8 +165,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         this.downloadButton = (ImageView) bindings[7];
         this.downloadButton.setTag(null);
         // Must run before g(), so that the rebind scheduled by g() has a root to attach to.
-        a(root);
-        g();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
@@ -176,8 +176,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        a(23);
-        super.h();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -186,8 +186,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        a(105);
-        super.h();
+        notifyPropertyChanged(105);
+        super.requestRebind();
     }
 
     @Override
@@ -196,8 +196,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        a(15);
-        super.h();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
@@ -207,8 +207,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        a(62);
-        super.h();
+        notifyPropertyChanged(62);
+        super.requestRebind();
     }
 
     @Override
@@ -218,8 +218,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        a(60);
-        super.h();
+        notifyPropertyChanged(60);
+        super.requestRebind();
     }
 
     @Override
@@ -228,8 +228,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        a(59);
-        super.h();
+        notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     @Override
@@ -239,8 +239,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        a(24);
-        super.h();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
@@ -251,8 +251,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        a(71);
-        super.h();
+        notifyPropertyChanged(71);
+        super.requestRebind();
     }
 
     @Override
@@ -261,12 +261,12 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        a(14);
-        super.h();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are snapshotted and cleared under the lock, so a setter called during the bind
         // marks a new pass instead of being lost.
         long dirtyFlags;
@@ -344,9 +344,9 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
                 }
             }
             if (showTimer) {
-                playDrawable = ViewDataBinding.b(playButton, R.drawable.ic_pause);
+                playDrawable = getDrawableFromResource(playButton, R.drawable.ic_pause);
             } else {
-                playDrawable = ViewDataBinding.b(playButton, R.drawable.ic_play);
+                playDrawable = getDrawableFromResource(playButton, R.drawable.ic_play);
             }
         } else {
             // A null drawable is never applied, because setImageDrawable runs only under this same
@@ -367,9 +367,9 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
             // While the grey icon shows, the download button stops taking clicks.
             downloadClickable = !showProgress;
             if (showProgress) {
-                downloadDrawable = ViewDataBinding.b(downloadButton, R.drawable.ic_download_grey);
+                downloadDrawable = getDrawableFromResource(downloadButton, R.drawable.ic_download_grey);
             } else {
-                downloadDrawable = ViewDataBinding.b(downloadButton, R.drawable.ic_download);
+                downloadDrawable = getDrawableFromResource(downloadButton, R.drawable.ic_download);
             }
         } else {
             downloadDrawable = null;
@@ -384,7 +384,7 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
             ViewBindings.setClickListener(playButton, primaryClick);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
-            TextViewBindingAdapter.a(titleView, subtitle);
+            TextViewBindingAdapter.setText(titleView, subtitle);
         }
         if ((dirtyFlags & 0x2004L) != 0) {
             SeekBarBindingAdapter.setProgress(seekBar, count);
@@ -398,10 +398,10 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
             ViewBindings.setProgressListener(seekBar, item);
         }
         if ((dirtyFlags & 0x2010L) != 0) {
-            TextViewBindingAdapter.a(artistView, label);
+            TextViewBindingAdapter.setText(artistView, label);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-            TextViewBindingAdapter.a(durationView, heading);
+            TextViewBindingAdapter.setText(durationView, heading);
         }
         if ((dirtyFlags & 0x2001L) != 0) {
             this.durationView.setVisibility(durationVisibility);

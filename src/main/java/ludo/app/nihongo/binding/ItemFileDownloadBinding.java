@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.filemanagement.FileManagementViewModelImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -647,7 +647,7 @@ public class ItemFileDownloadBinding extends FileManagementBinding implements Cl
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int index, android.view.View callbackArg_0) {
+    public final void onItemClick(int index, android.view.View callbackArg_0) {
         // Reads the view model once into a local, so a concurrent setViewModel cannot null it out
         // between the check and the call. With no view model bound, the click does nothing.
         FileManagementViewModelImpl viewModel = this.viewModel;

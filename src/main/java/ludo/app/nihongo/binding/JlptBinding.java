@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.jlpt.JlptResultPresenter;
 import ludo.app.nihongo.utils.ViewBindings;
 
@@ -76,7 +76,7 @@ public class JlptBinding extends ToolbarJlptBinding implements ClickHandler.Clic
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so flags raised during the bind trigger another
@@ -92,76 +92,76 @@ public class JlptBinding extends ToolbarJlptBinding implements ClickHandler.Clic
             this.itemOne.setReviewClick(clickListener4);
             // Row titles run N5 down to N1. Highlighting alternates true, false, true, false,
             // true.
-            this.itemOne.setTitle(e().getResources().getString(R.string.n5));
+            this.itemOne.setTitle(getRoot().getResources().getString(R.string.n5));
             this.itemTwo.setLessonClick(clickListener5);
             this.itemTwo.setHighlighted(false);
             this.itemTwo.setVocabClick(clickListener6);
             this.itemTwo.setReviewClick(clickListener7);
-            this.itemTwo.setTitle(e().getResources().getString(R.string.n4));
+            this.itemTwo.setTitle(getRoot().getResources().getString(R.string.n4));
             this.itemThree.setLessonClick(clickListener8);
             this.itemThree.setHighlighted(true);
             this.itemThree.setVocabClick(clickListener9);
             this.itemThree.setReviewClick(clickListener10);
-            this.itemThree.setTitle(e().getResources().getString(R.string.n3));
+            this.itemThree.setTitle(getRoot().getResources().getString(R.string.n3));
             this.itemFour.setLessonClick(clickListener11);
             this.itemFour.setHighlighted(false);
             this.itemFour.setVocabClick(clickListener12);
             this.itemFour.setReviewClick(clickListener13);
-            this.itemFour.setTitle(e().getResources().getString(R.string.n2));
+            this.itemFour.setTitle(getRoot().getResources().getString(R.string.n2));
             this.itemFive.setLessonClick(clickListener14);
             this.itemFive.setHighlighted(true);
             this.itemFive.setVocabClick(clickListener15);
             this.itemFive.setReviewClick(clickListener16);
-            this.itemFive.setTitle(e().getResources().getString(R.string.n1));
+            this.itemFive.setTitle(getRoot().getResources().getString(R.string.n1));
             ViewBindings.setThrottledNavigationListener(toolbar, clickListener1);
         }
         // Child bindings run their pending work after this pass, even when this binding had
         // nothing dirty.
-        ViewDataBinding.d(this.itemOne);
-        ViewDataBinding.d(this.itemTwo);
-        ViewDataBinding.d(this.itemThree);
-        ViewDataBinding.d(this.itemFour);
-        ViewDataBinding.d(this.itemFive);
+        executeBindingsOn(this.itemOne);
+        executeBindingsOn(this.itemTwo);
+        executeBindingsOn(this.itemThree);
+        executeBindingsOn(this.itemFour);
+        executeBindingsOn(this.itemFive);
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Any row still waiting to rebind counts as pending work for the whole screen.
-        if (itemOne.f()) {
+        if (itemOne.hasPendingBindings()) {
             return true;
         }
-        if (itemTwo.f()) {
+        if (itemTwo.hasPendingBindings()) {
             return true;
         }
-        if (itemThree.f()) {
+        if (itemThree.hasPendingBindings()) {
             return true;
         }
-        if (itemFour.f()) {
+        if (itemFour.hasPendingBindings()) {
             return true;
         }
-        if (itemFive.f()) {
+        if (itemFive.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Each row is invalidated too, so the next pass rebuilds every included layout.
             mDirtyFlags = 0x2L;
         }
-        itemOne.g();
-        itemTwo.g();
-        itemThree.g();
-        itemFour.g();
-        itemFive.g();
-        h();
+        itemOne.invalidateAll();
+        itemTwo.invalidateAll();
+        itemThree.invalidateAll();
+        itemFour.invalidateAll();
+        itemFive.invalidateAll();
+        requestRebind();
     }
 
     private JlptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -171,17 +171,17 @@ public class JlptBinding extends ToolbarJlptBinding implements ClickHandler.Clic
         this.container.setTag(null);
         this.itemOne = (ItemJlptBinding) bindings[2];
         // Registers each included row as a child, so its bindings run with this one.
-        a(this.itemOne);
+        setContainedBinding(this.itemOne);
         this.itemTwo = (ItemJlptBinding) bindings[3];
-        a(this.itemTwo);
+        setContainedBinding(this.itemTwo);
         this.itemThree = (ItemJlptBinding) bindings[4];
-        a(this.itemThree);
+        setContainedBinding(this.itemThree);
         this.itemFour = (ItemJlptBinding) bindings[5];
-        a(this.itemFour);
+        setContainedBinding(this.itemFour);
         this.itemFive = (ItemJlptBinding) bindings[6];
-        a(this.itemFive);
+        setContainedBinding(this.itemFive);
         this.toolbar.setTag(null);
-        a(root);
+        setRootTag(root);
         // Each handler's id is the sourceId that onClick switches on. Ids 2 to 16 cover rows in
         // triples: lesson, vocab, review.
         this.clickListener10 = new ClickHandler(this, 10);
@@ -200,19 +200,19 @@ public class JlptBinding extends ToolbarJlptBinding implements ClickHandler.Clic
         this.clickListener15 = new ClickHandler(this, 15);
         this.clickListener2 = new ClickHandler(this, 2);
         this.clickListener11 = new ClickHandler(this, 11);
-        g();
+        invalidateAll();
     }
 
     @Override
     public void setViewModel(JlptResultPresenter viewModel) {
         // Observes the presenter in local field 0, so its changes come back through onFieldChange.
-        a(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        a(117);
-        super.h();
+        notifyPropertyChanged(117);
+        super.requestRebind();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class JlptBinding extends ToolbarJlptBinding implements ClickHandler.Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void onItemClick(int sourceId, View callbackView) {
         // The level passed follows the row. Ids 2 to 4 are level 5 (N5), 5 to 7 are 4, 8 to 10 are
         // 3, 11 to 13 are 2, and 14 to 16 are 1. A click with no presenter set does nothing.
         switch (sourceId) {

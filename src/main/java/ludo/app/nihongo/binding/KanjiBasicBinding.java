@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.domain.FragmentTabAdapter;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.kanjibasic.KanjiBasicPresenter;
 import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.IndexListener;
@@ -276,7 +276,7 @@ public class KanjiBasicBinding extends KanjiBasicBindingBase implements ClickHan
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch(sourceId) {
             case 4: {
                 // viewModel.openSearch()

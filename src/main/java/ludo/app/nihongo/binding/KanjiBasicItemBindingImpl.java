@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.data.model.Word2;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.kanjibasic.detail.BasicKanjiPresenterImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -330,7 +330,7 @@ public class KanjiBasicItemBindingImpl extends KanjiBasicBinding
 
   // Listener Stub Implementations
   @Override
-  public final void onClick(int handlerId, View callbackArg_0) {
+  public final void onItemClick(int handlerId, View callbackArg_0) {
     int handlerIdInt = handlerId;
     // Handler 1 opens the detail view, handler 2 toggles the favourite. Any other id does nothing.
     // Both paths skip the action when no presenter is set.

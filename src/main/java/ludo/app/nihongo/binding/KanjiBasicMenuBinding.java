@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.kanjibasic.detail.BasicKanjiPresenterImpl;
 
 /**
@@ -173,7 +173,7 @@ public class KanjiBasicMenuBinding extends KanjiBasicBottomMenuBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch(sourceId) {
             case 2: {
                 // viewModel.startFlashCard()

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.data.model.Word2;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.kanjidetail.KanjiDetailViewImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.strokeview.KanjiStrokeView;
@@ -408,7 +408,7 @@ public class KanjiDetailBinding3 extends KanjiDetailBinding2 implements ClickHan
      * click is ignored.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         final Word2 item = this.item;
         // viewModel != null
         final KanjiDetailViewImpl viewModel = this.viewModel;

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.data.model.Word2;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.kanjidetail.KanjiDetailAdapter;
 import ludo.app.nihongo.screen.kanjidetail.KanjiDetailViewImpl;
 import ludo.app.nihongo.utils.AdStateListener;
@@ -74,7 +74,7 @@ public class KanjiDetailBinding4 extends AbstractKanjiDetailBinding implements C
         // Clearing tags after mapping keeps the binding's own lookup tags off the views.
         this.toolbar.setTag(null);
         setRootTag(root);
-        // Source ids 1 and 2 must match the cases in _internalCallbackOnClick.
+        // Source ids 1 and 2 must match the cases in onItemClick.
         this.navClickListener = new ClickHandler(this, 1);
         this.starClickListener = new ClickHandler(this, 2);
         // Starts from the 0x80 flag so the first pass sets every view, listeners included.
@@ -358,7 +358,7 @@ public class KanjiDetailBinding4 extends AbstractKanjiDetailBinding implements C
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Clicks do nothing while no view model is set.
         switch(sourceId) {
             case 1: {

@@ -1,5 +1,7 @@
 package ludo.app.nihongo.binding;
 
+import android.databinding.adapters.ImageViewBindingAdapter;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -8,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.callback.listener.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.data.model.Chapter;
 import ludo.app.nihongo.data.model.KanjiEntry;
 import ludo.app.nihongo.screen.advancedkanji.detail.AdvancedKanjiViewImpl;
@@ -18,7 +20,7 @@ import ludo.app.nihongo.screen.advancedkanji.detail.AdvancedKanjiViewImpl;
  * star each report clicks to the view model.
  */
 public class KanjiItemBinding extends KanjiDetailBinding implements ClickHandler.ClickCallback {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   /**
    * All bits set at the start forces the first pass to fill every view.
@@ -88,7 +90,7 @@ public class KanjiItemBinding extends KanjiDetailBinding implements ClickHandler
           }
         }
         // read model.mastery == 0 ? @drawable/ic_star_border : @drawable/ic_star_filled_yellow
-        mboundView3androidIconJavaLangObjectNullMboundView3BooleanGetIconMboundView3androidDrawableIcStarBorderAndroidDrawableIcStarFilledYellow = ViewDataBinding.b(mboundView3, modelMastery0 ? R.drawable.ic_star_border : R.drawable.ic_star_filled_yellow);
+        mboundView3androidIconJavaLangObjectNullMboundView3BooleanGetIconMboundView3androidDrawableIcStarBorderAndroidDrawableIcStarFilledYellow = getDrawableFromResource(mboundView3, modelMastery0 ? R.drawable.ic_star_border : R.drawable.ic_star_filled_yellow);
       }
       if (((dirtyFlags & 0x29L) != 0)) {
 
@@ -110,15 +112,15 @@ public class KanjiItemBinding extends KanjiDetailBinding implements ClickHandler
     }
     if ((dirtyFlags & 0x25L) != 0) {
 
-      android.databinding.p.g.a(this.mboundView1, modelKanji);
+      TextViewBindingAdapter.setText(this.mboundView1, modelKanji);
     }
     if ((dirtyFlags & 0x29L) != 0) {
 
-      android.databinding.p.g.a(this.mboundView2, modelKana);
+      TextViewBindingAdapter.setText(this.mboundView2, modelKana);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-      android.databinding.p.c_2.a(this.mboundView3, mboundView3androidIconJavaLangObjectNullMboundView3BooleanGetIconMboundView3androidDrawableIcStarBorderAndroidDrawableIcStarFilledYellow);
+      ImageViewBindingAdapter.setImageDrawable(this.mboundView3, mboundView3androidIconJavaLangObjectNullMboundView3BooleanGetIconMboundView3androidDrawableIcStarBorderAndroidDrawableIcStarFilledYellow);
     }
   }
 
@@ -126,24 +128,24 @@ public class KanjiItemBinding extends KanjiDetailBinding implements ClickHandler
 
     // Slot 0 observes the item; when the item changes, the mastery, kana and kanji are all re-read
     // because each mask includes 0x1.
-    a(0, Item);
+    updateRegistration(0, Item);
     this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(153);
-    super.h();
+    notifyPropertyChanged(153);
+    super.requestRebind();
   }
 
   public void setViewModel(AdvancedKanjiViewImpl ViewModel) {
 
-    a(1, ViewModel);
+    updateRegistration(1, ViewModel);
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    a(117);
-    super.h();
+    notifyPropertyChanged(117);
+    super.requestRebind();
   }
 
   @Override
@@ -163,7 +165,7 @@ public class KanjiItemBinding extends KanjiDetailBinding implements ClickHandler
       // views.
       mDirtyFlags = 0x20L;
     }
-    h();
+    requestRebind();
   }
 
   private KanjiItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -238,7 +240,7 @@ public class KanjiItemBinding extends KanjiDetailBinding implements ClickHandler
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View view) {
+  public final void onItemClick(int sourceId, android.view.View view) {
 
     // Source 1 is the whole row and opens the detail; source 2 is the star and goes to
     // onKanjiClicked. A null view model drops the click, but a null item is still passed on.

@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.binding.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.data.model.CombineItem;
 import ludo.app.nihongo.screen.combine.CombineViewModelImpl;
 import ludo.app.nihongo.utils.ViewBindings;
@@ -212,7 +212,7 @@ public class LessonItemBinding extends CombineBaseBinding implements ClickHandle
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         CombineViewModelImpl combineModel = this.mCombineModel;
         CombineItem combineCombine = this.mCombineItem;
 

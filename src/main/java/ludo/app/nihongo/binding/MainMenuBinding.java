@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.main.MainPresenterImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 
@@ -200,7 +200,7 @@ public class MainMenuBinding extends MainScreenBinding implements ClickHandler.C
     }
 
     @Override
-    public final void onClick(int handlerId, View v) {
+    public final void onItemClick(int handlerId, View v) {
         switch (handlerId) {
             case 1: {
                 MainPresenterImpl viewModel = this.viewModel;

@@ -11,7 +11,7 @@ import android.view.View;
 import com.google.android.gms.ads.AdView;
 
 import ludo.app.nihongo.domain.FragmentTabAdapter;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.markedkanji.MarkedKanjiViewModel;
 import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.IndexListener;
@@ -191,7 +191,7 @@ public class MarkedKanjiBinding extends MarkedKanjiBaseBinding implements ClickH
         this.mToolbar.setTag(null);
         this.mViewPager.setTag(null);
         setRootTag(root);
-        // Source id 1 is the toolbar navigation click handled in handleClick.
+        // Source id 1 is the toolbar navigation click handled in onItemClick.
         mCallback1 = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -201,7 +201,7 @@ public class MarkedKanjiBinding extends MarkedKanjiBaseBinding implements ClickH
      * Ignores the click when no view model is set.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         MarkedKanjiViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.onNavigationClick();

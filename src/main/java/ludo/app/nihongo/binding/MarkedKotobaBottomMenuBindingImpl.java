@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.markedkotoba.MarkedKotobaPresenter;
 
 /**
@@ -170,7 +170,7 @@ public class MarkedKotobaBottomMenuBindingImpl extends MarkedKotobaBinding imple
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // The presenter is read at click time. A click before setViewModel, or after it is set to
         // null, does nothing.
         switch (sourceId) {

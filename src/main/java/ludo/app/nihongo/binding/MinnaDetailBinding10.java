@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.callback.click.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minnadetail.base.reibun.ReibunViewImpl;
 import ludo.app.nihongo.screen.minnadetail.player.AudioPlayerView;
 import ludo.app.nihongo.utils.ViewBindings;
@@ -436,7 +436,7 @@ public class MinnaDetailBinding10 extends MinnaDetailBinding9 implements ClickHa
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg0) {
         switch(sourceId) {
             case 1: {
                     // detail != null

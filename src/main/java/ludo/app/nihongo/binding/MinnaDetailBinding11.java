@@ -2,7 +2,7 @@ package ludo.app.nihongo.binding;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
-import android.databinding.p.c_2;
+import android.databinding.adapters.ImageViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import com.google.android.gms.ads.AdView;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.OnClickListener;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.markedkotoba.MarkedKotobaPresenter;
 import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaAdapter;
 import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaPresenter2;
@@ -24,7 +24,7 @@ import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
 
-public class MinnaDetailBinding11 extends BindingBase implements OnClickListener.Listener {
+public class MinnaDetailBinding11 extends BindingBase implements ClickHandler.ClickCallback {
 
     //region Includes
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
@@ -87,8 +87,8 @@ public class MinnaDetailBinding11 extends BindingBase implements OnClickListener
         setRootTag(root);
 
         // The ids 1 and 2 are the sourceId values that onClick switches on.
-        this.markedClickListener = new OnClickListener(this, 1);
-        this.playClickListener = new OnClickListener(this, 2);
+        this.markedClickListener = new ClickHandler(this, 1);
+        this.playClickListener = new ClickHandler(this, 2);
 
         invalidateAll();
     }
@@ -320,8 +320,8 @@ public class MinnaDetailBinding11 extends BindingBase implements OnClickListener
         // Only invalidateAll sets 0x100, so the click listeners are attached once per full
         // invalidation and not on every property change.
         if ((dirtyFlags & 0x100L) != 0) {
-            ViewBindings.a(this.playButton, playClickListener);
-            ViewBindings.a(this.toolbar, markedClickListener);
+            ViewBindings.setThrottledClickListener(this.playButton, playClickListener);
+            ViewBindings.setThrottledNavigationListener(this.toolbar, markedClickListener);
         }
         if ((dirtyFlags & 0x134L) != 0) {
             this.recyclerView.setVisibility(bottomMenuBottomMenuVisibleInt);
@@ -329,8 +329,8 @@ public class MinnaDetailBinding11 extends BindingBase implements OnClickListener
         // Repository, the ad listener and the bottom menu's model are rebound only when marked
         // itself is replaced or on a full rebind, not on its field changes.
         if ((dirtyFlags & 0x104L) != 0) {
-            ViewBindings.a(this.recyclerView, markedRepository, 0, true, R.dimen.dp_10);
-            ViewBindings.a(this.adView, markedObserveBottomMenuVisibility);
+            ViewBindings.setupRecyclerView(this.recyclerView, markedRepository, 0, true, R.dimen.dp_10);
+            ViewBindings.setAdStateListener(this.adView, markedObserveBottomMenuVisibility);
             this.bottomMenu.setViewModel(markedItem);
         }
         if ((dirtyFlags & 0x184L) != 0) {
@@ -343,7 +343,7 @@ public class MinnaDetailBinding11 extends BindingBase implements OnClickListener
             this.progressBar.setVisibility(markedProgressBarAndRecyclerViewVisibleInt);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            c_2.a(this.playButton, detailAutoPlayToPlayDrawableToPauseDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.playButton, detailAutoPlayToPlayDrawableToPauseDrawable);
         }
         // This runs after setViewModel above, so the included menu binds with the current
         // presenter.
@@ -378,7 +378,7 @@ public class MinnaDetailBinding11 extends BindingBase implements OnClickListener
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 MarkedKotobaPresenter markedItem = marked;

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.domain.FragmentTabAdapter;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minnadetail.LessonPresenterImpl;
 import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.ViewBindings;
@@ -288,7 +288,7 @@ public class MinnaDetailBinding13 extends AdTabBinding implements ClickHandler.C
      * Reads the model once so a concurrent setViewModel cannot null it between the check and the
      * call; clicks with no model do nothing.
      */
-    @Override public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    @Override public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         LessonPresenterImpl viewModel = model;
         // viewModel != null

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.binding.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minnadetail.base.bunkei.BunkeiViewImpl;
 import ludo.app.nihongo.screen.minnadetail.player.AudioPlayerView;
 import ludo.app.nihongo.utils.ViewBindings;
@@ -466,7 +466,7 @@ public class MinnaDetailBinding2 extends MinnaDetailBinding implements ClickHand
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Lesson

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minnadetail.item.sections.KaiwaPresenterImpl;
 import ludo.app.nihongo.screen.minnadetail.player.AudioPlayerView;
 import ludo.app.nihongo.utils.ViewBindings;
@@ -74,7 +74,7 @@ public class MinnaDetailBinding5 extends MinnaDetailBinding4 implements ClickHan
         // one.
         this.setContainedBinding(this.mSeekBarBinding);
         this.setRootTag(root);
-        // The ids given here are the source ids that handleClick switches on.
+        // The ids given here are the source ids that onItemClick switches on.
         this.mOnClickEdit = new ClickHandler(this, 3);
         this.mOnClickPrevious = new ClickHandler(this, 1);
         this.mOnClickNext = new ClickHandler(this, 2);
@@ -454,7 +454,7 @@ public class MinnaDetailBinding5 extends MinnaDetailBinding4 implements ClickHan
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         AudioPlayerView modelPlayer;
         switch (sourceId) {
             case 1:

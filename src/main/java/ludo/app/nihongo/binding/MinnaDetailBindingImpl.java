@@ -8,7 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minnadetail.grammar.GrammarPresenterImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -193,7 +193,7 @@ public class MinnaDetailBindingImpl extends MinnaDetailBinding
 
   // Listener Stub Implementations
   @Override
-  public final void onClick(int handlerId, View callbackArg_0) {
+  public final void onItemClick(int handlerId, View callbackArg_0) {
     GrammarPresenterImpl viewModel = this.viewModel;
     boolean viewModelNonNull = viewModel != null;
     if (viewModelNonNull) {

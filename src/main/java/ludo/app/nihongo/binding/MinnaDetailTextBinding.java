@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minnadetail.grammar.GrammarAdapter;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -135,7 +135,7 @@ public class MinnaDetailTextBinding extends QuestionDetailBinding implements Cli
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         boolean hasViewModel;
         GrammarAdapter.GrammarViewHolder grammarViewHolder = this.viewModel;
         // A tap that comes before any holder is set does nothing.

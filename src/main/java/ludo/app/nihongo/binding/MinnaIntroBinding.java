@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minna.MinnaPresenter;
 import ludo.app.nihongo.utils.ViewBindings;
 
@@ -143,7 +143,7 @@ public class MinnaIntroBinding extends CollapsingToolbarBinding implements Click
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Read once so the null check and call see the same item; a null item makes the back tap
         // do nothing.
         MinnaPresenter item = this.item;

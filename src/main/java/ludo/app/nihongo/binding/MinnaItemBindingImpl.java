@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minna.MinnaAdapter.MinnaViewHolder;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -205,7 +205,7 @@ public class MinnaItemBindingImpl extends MinnaLessonBinding
 
   // Listener Stub Implementations
   @Override
-  public final void onClick(int handlerId, View callbackArg_0) {
+  public final void onItemClick(int handlerId, View callbackArg_0) {
     MinnaViewHolder viewModel = this.viewModel;
     boolean viewModelNonNull = viewModel != null;
     if (viewModelNonNull) {

@@ -1,5 +1,6 @@
 package ludo.app.nihongo.binding;
 
+import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.graphics.drawable.Drawable;
@@ -12,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaPresenter2;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -160,7 +161,7 @@ public class MinnaKotobaDetailBinding extends MinnaDetailListBinding implements 
             this.textTitle.setVisibility(textTitleVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            android.databinding.p.c_2.a(this.floatingActionButton, drawableFab);
+            ImageViewBindingAdapter.setImageDrawable(this.floatingActionButton, drawableFab);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             ViewBindings.setThrottledClickListener(this.floatingActionButton, mFabClickListener);
@@ -212,7 +213,7 @@ public class MinnaKotobaDetailBinding extends MinnaDetailListBinding implements 
         this.floatingActionButton = (FloatingActionButton) bindings[5];
         this.floatingActionButton.setTag(null);
         setRootTag(root);
-        // The single source id 1 is the one that onCallbackClick handles.
+        // The single source id 1 is the one that onItemClick handles.
         this.mFabClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
@@ -290,7 +291,7 @@ public class MinnaKotobaDetailBinding extends MinnaDetailListBinding implements 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // There is only one click source, so the source id is not checked. Clicks with no model
         // are ignored.
         KotobaPresenter2 listener = this.viewModel;

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdView;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.phrase.PhraseViewModelImpl;
 import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.ViewBindings;
@@ -26,7 +26,7 @@ import ludo.app.nihongo.widget.textview.FontableTextView;
  * view, and six rows of three phrase category cards each. It listens to one view model and rebinds
  * only the views whose dirty bits are set.
  */
-public class PhraseFragmentBinding extends PhraseBinding implements ClickHandler.Listener {
+public class PhraseFragmentBinding extends PhraseBinding implements ClickHandler.ClickCallback {
 
     /**
      * The layout has 31 bound slots in all. Slots 0 to 11 are views of this layout, 12 to 29 are
@@ -347,7 +347,7 @@ public class PhraseFragmentBinding extends PhraseBinding implements ClickHandler
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 // viewModel != null

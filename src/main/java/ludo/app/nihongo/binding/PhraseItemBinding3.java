@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.data.model.Course2;
-import ludo.app.nihongo.generated.callback.OnClickListener;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.phrase.playback.PhrasePlaybackView;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -21,7 +21,7 @@ import ludo.app.nihongo.widget.textview.FontableTextView;
  * Binds a course item with a title, subtitle, detail and star and sound icons. Bits: 0x1 item, 0x2
  * viewModel, 0x4 to 0x40 item properties, 0x80 and 0x100 viewModel properties, 0x200 full.
  */
-public class PhraseItemBinding3 extends PhraseBinding2 implements OnClickListener.Listener {
+public class PhraseItemBinding3 extends PhraseBinding2 implements ClickHandler.ClickCallback {
 
     public PhraseItemBinding3 (DataBindingComponent bindingComponent, View root) {
         this (bindingComponent, root, mapBindings (bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -45,8 +45,8 @@ public class PhraseItemBinding3 extends PhraseBinding2 implements OnClickListene
         this.secondIcon.setTag (null);
         setRootTag (root);
         // listeners
-        mCallback2 = new OnClickListener (this, 2);
-        mCallback1 = new OnClickListener (this, 1);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback1 = new ClickHandler(this, 1);
         invalidateAll ();
     }
     @Override
@@ -246,7 +246,7 @@ public class PhraseItemBinding3 extends PhraseBinding2 implements OnClickListene
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick (int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // model
         Course2 model = mItem;
         // viewModel

@@ -1,5 +1,6 @@
 package ludo.app.nihongo.binding;
 
+import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
@@ -10,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.callback.listener.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.phrase.playback.PhraseAdapter;
 import ludo.app.nihongo.screen.phrase.playback.PhrasePlaybackView;
 
@@ -19,7 +20,7 @@ import ludo.app.nihongo.screen.phrase.playback.PhrasePlaybackView;
  * scrolling, the repeat label, the auto-play panel and the play/pause button.
  */
 public class PhrasePlaybackBinding extends PhraseItemBinding implements ClickHandler.ClickCallback {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   /**
    * Starts with every bit set so the first executeBindings pass refreshes every view; each low bit
@@ -151,7 +152,7 @@ public class PhrasePlaybackBinding extends PhraseItemBinding implements ClickHan
           }
         }
         // read !item.isPlaying() ? @drawable/ic_play : @drawable/ic_pause
-        mboundView5androidIconJavaLangObjectNullMboundView5BooleanGetIconMboundView5androidColorWhiteAndroidDrawableIcPlayAndroidDrawableIcPause = ViewDataBinding.b(mboundView5, !itemIsPlaying ? R.drawable.ic_play : R.drawable.ic_pause);
+        mboundView5androidIconJavaLangObjectNullMboundView5BooleanGetIconMboundView5androidColorWhiteAndroidDrawableIcPlayAndroidDrawableIcPause = getDrawableFromResource(mboundView5, !itemIsPlaying ? R.drawable.ic_play : R.drawable.ic_pause);
       }
       if ((dirtyFlags & 0xc1L) != 0) {
         // read item.soundOn
@@ -202,7 +203,7 @@ public class PhrasePlaybackBinding extends PhraseItemBinding implements ClickHan
     }
     if ((dirtyFlags & 0xa1L) != 0) {
 
-      android.databinding.p.c_2.a(this.mboundView5, mboundView5androidIconJavaLangObjectNullMboundView5BooleanGetIconMboundView5androidColorWhiteAndroidDrawableIcPlayAndroidDrawableIcPause);
+      ImageViewBindingAdapter.setImageDrawable(this.mboundView5, mboundView5androidIconJavaLangObjectNullMboundView5BooleanGetIconMboundView5androidColorWhiteAndroidDrawableIcPlayAndroidDrawableIcPause);
     }
     if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -220,13 +221,13 @@ public class PhrasePlaybackBinding extends PhraseItemBinding implements ClickHan
   public void setItem(PhrasePlaybackView Item) {
 
     // Registers the new item in observer slot 0 so its property changes reach onFieldChange.
-    a(0, Item);
+    updateRegistration(0, Item);
     this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(117);
-    super.h();
+    notifyPropertyChanged(117);
+    super.requestRebind();
   }
 
   @Override
@@ -246,7 +247,7 @@ public class PhrasePlaybackBinding extends PhraseItemBinding implements ClickHan
       // refresh.
       mDirtyFlags = 0x80L;
     }
-    h();
+    requestRebind();
   }
 
   private PhrasePlaybackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -332,7 +333,7 @@ public class PhrasePlaybackBinding extends PhraseItemBinding implements ClickHan
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View view) {
+  public final void onItemClick(int sourceId, android.view.View view) {
 
     // localize variables for thread safety
     PhrasePlaybackView item = mItem;

@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import ludo.app.nihongo.domain.FragmentTabAdapter;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.reference.DefaultReferencePresenter;
 import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.ViewBindings;
@@ -191,7 +191,7 @@ public class ReferenceContentBinding extends ReferenceBinding implements ClickHa
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         DefaultReferencePresenter viewModel = this.viewModel;
 

@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import ludo.app.nihongo.binding.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.data.model.Profile;
 import ludo.app.nihongo.screen.reference.grammar.verbalaspect.VerbalAspectViewImpl;
 import ludo.app.nihongo.utils.ViewBindings;
@@ -214,7 +214,7 @@ public class ReferenceItemBinding extends ReferenceBaseBinding implements ClickH
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         VerbalAspectViewImpl section = this.mReferenceList;
         Profile word = this.mReferenceEntry;
 

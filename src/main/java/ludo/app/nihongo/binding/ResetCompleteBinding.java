@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.binding.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minnadetail.question.MondaiPresenterImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -155,7 +155,7 @@ public class ResetCompleteBinding extends SectionBaseBinding implements ClickHan
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         boolean sectionModelJavaLangObjectNull = false;
         MondaiPresenterImpl sectionModel = this.mSectionModel;
 

@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import com.google.android.gms.ads.AdView;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.search.SearchPresenter;
 import ludo.app.nihongo.utils.AdConfig;
 import ludo.app.nihongo.utils.ViewBindings;
@@ -520,7 +520,7 @@ public class SearchBinding extends SearchBindingBase implements ClickHandler.Cli
 	}
 
 	@Override
-	public final void handleClick( int clickType, View view )
+	public final void onItemClick(int clickType, View view )
 	{
 		// Both clicks are ignored while no view model is set.
 		switch ( clickType )

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.callback.click.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.setting.SettingViewModelImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -467,7 +467,7 @@ public class SettingBindingImpl extends SettingBinding implements
   /**
    * Each case reads the view model once into a local and does nothing if it is null.
    */
-  @Override public final void onClick(int _internalCallbackSourceId, View callbackArg_0) {
+  @Override public final void onItemClick(int _internalCallbackSourceId, View callbackArg_0) {
     SettingViewModelImpl viewModel;
     switch (_internalCallbackSourceId) {
       case 2: {

@@ -1,5 +1,6 @@
 package ludo.app.nihongo.binding;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -15,7 +16,7 @@ import ludo.app.nihongo.screen.test.di.TestPresenter;
  * by the answer_x string in the second.
  */
 public class TestAnswerBinding extends ItemBinding {
-  private static final ViewDataBinding.j sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   private long mDirtyFlags = -1L;
   // views
@@ -69,8 +70,8 @@ public class TestAnswerBinding extends ItemBinding {
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      android.databinding.p.g.a(this.mboundView1, itemTopic);
-      android.databinding.p.g.a(this.mboundView2, mboundView2AndroidStringAnswerX1);
+      TextViewBindingAdapter.setText(this.mboundView1, itemTopic);
+      TextViewBindingAdapter.setText(this.mboundView2, mboundView2AndroidStringAnswerX1);
     }
   }
 
@@ -78,13 +79,13 @@ public class TestAnswerBinding extends ItemBinding {
 
     // Observer slot 0 watches the item; only whole-object change notifications (field 0) mark it
     // dirty.
-    a(0, Item);
+    updateRegistration(0, Item);
     this.mItem = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    a(153);
-    super.h();
+    notifyPropertyChanged(153);
+    super.requestRebind();
   }
 
   // the state is not bound in this layout
@@ -107,7 +108,7 @@ public class TestAnswerBinding extends ItemBinding {
       // Assigned, not OR-ed; 0x4 alone passes the 0x5 mask and refreshes both texts.
       mDirtyFlags = 0x4L;
     }
-    h();
+    requestRebind();
   }
 
   private TestAnswerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdView;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.test.TestPagerAdapter;
 import ludo.app.nihongo.screen.test.TestResultPresenter;
 import ludo.app.nihongo.utils.AdStateListener;
@@ -377,7 +377,7 @@ public class TestFragmentBinding extends TestBinding implements ClickHandler.Cli
         this.toolbar.setTag(null);
         this.viewPager.setTag(null);
         setRootTag(root);
-        // The source ids 1 and 2 are the keys that onCallbackClick switches on.
+        // The source ids 1 and 2 are the keys that onItemClick switches on.
         this.mPrimaryClickListener = new ClickHandler(this, 1);
         this.mDelayedClickListener = new ClickHandler(this, 2);
         invalidateAll();
@@ -471,7 +471,7 @@ public class TestFragmentBinding extends TestBinding implements ClickHandler.Cli
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         TestResultPresenter listener;
         switch (sourceId) {
             case 1:

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.OnClickListener;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.test.model.TestItemPresenterImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -22,7 +22,7 @@ import ludo.app.nihongo.widget.textview.FontableTextView;
  * Data-binding class for the test item layout. Each field of the presenter maps to a bit in
  * dirtyFlags, and executeBindings only touches the views whose bits are set.
  */
-public class TestItemBinding extends TestBaseBinding implements OnClickListener.Listener {
+public class TestItemBinding extends TestBaseBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -84,15 +84,15 @@ public class TestItemBinding extends TestBaseBinding implements OnClickListener.
         // then the views still carry the binding tags from inflation.
         setRootTag(root);
         // listeners
-        volumeListener = new OnClickListener(this, 1);
+        volumeListener = new ClickHandler(this, 1);
         // Id 4 reaches onOption3Click, and this listener is set on optionD.
-        skipListener = new OnClickListener(this, 4);
+        skipListener = new ClickHandler(this, 4);
         // Id 2 reaches onOption1Click, and this listener is set on optionB.
-        nextListener = new OnClickListener(this, 2);
+        nextListener = new ClickHandler(this, 2);
         // Id 5 reaches onOption4Click, and this listener is set on optionE.
-        replayListener = new OnClickListener(this, 5);
+        replayListener = new ClickHandler(this, 5);
         // Id 3 reaches onOption2Click, and this listener is set on optionC.
-        backListener = new OnClickListener(this, 3);
+        backListener = new ClickHandler(this, 3);
         invalidateAll();
     }
 
@@ -794,7 +794,7 @@ public class TestItemBinding extends TestBaseBinding implements OnClickListener.
     }
 
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         TestItemPresenterImpl testModel = mTestModel;
         switch(sourceId) {
             case 5: {

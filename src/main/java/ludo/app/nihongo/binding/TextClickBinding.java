@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.selection.SelectionController;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -129,7 +129,7 @@ public class TextClickBinding extends ItemBinding2 implements ClickHandler.Click
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Fields are read when the click happens, not when bound, so the latest title goes to
         // select; with no controller the click does nothing.
         final java.lang.String title = this.title;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.data.model.Profile;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.reference.grammar.verbalaspect.VerbalAspectViewImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -540,7 +540,7 @@ public class VerbalAspectDetailBinding extends AbstractReferenceBinding implemen
     }
 
     @Override
-    public final void onClick(int index, View view) {
+    public final void onItemClick(int index, View view) {
         // If no view model is set, the click does nothing.
         VerbalAspectViewImpl presenter = this.viewModel;
         boolean presenterJavaLangObjectNull = (presenter != null);

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.data.model.ExampleSentence;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaAdapter.KotobaHolder;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -128,7 +128,7 @@ public class VocabItemBinding extends MinnaDetailBinding6 implements ClickHandle
         this.volumeIcon = (ImageView) bindings[9];
         this.volumeIcon.setTag(null);
         setRootTag(root);
-        // The ids 1 and 2 given here are the sourceId values tested in handleClick.
+        // The ids 1 and 2 given here are the sourceId values tested in onItemClick.
         this.starClickListener = new ClickHandler(this, 1);
         this.volumeClickListener = new ClickHandler(this, 2);
         invalidateAll();
@@ -405,7 +405,7 @@ public class VocabItemBinding extends MinnaDetailBinding6 implements ClickHandle
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Star clicks call notifyRemove, volume clicks notifyPlay; nothing happens without a
         // holder, and the item may be null.
         if (sourceId == 1) {

@@ -12,7 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.writing.di.WritingViewModelImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
@@ -461,7 +461,7 @@ public class WritingBinding2 extends KanjiStrokeBinding implements ClickHandler.
     /**
      * The model is read once per click, and each case does nothing when it is null.
      */
-    @Override public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    @Override public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         WritingViewModelImpl viewModel = this.viewModel;
         // ViewModel != null

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdView;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.generated.callback.ClickHandler;
+import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.writing.WritingItemViewModel;
 import ludo.app.nihongo.screen.writing.WritingPagerAdapter;
 import ludo.app.nihongo.utils.AdStateListener;
@@ -285,7 +285,7 @@ public class WritingFragmentBinding extends WritingBinding implements ClickHandl
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 WritingItemViewModel viewModel = this.viewModel;

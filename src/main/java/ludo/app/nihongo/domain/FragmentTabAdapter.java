@@ -1,8 +1,8 @@
 package ludo.app.nihongo.domain;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.j;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,12 +11,12 @@ import java.util.List;
  * Titles and fragments are kept in two parallel lists; index i of one pairs with index i of the
  * other.
  */
-public class FragmentTabAdapter extends n {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
     private List<String> titles;
     private List<Fragment> fragments;
 
-    public FragmentTabAdapter(j fm) {
+    public FragmentTabAdapter(FragmentManager fm) {
         super(fm);
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
@@ -31,7 +31,7 @@ public class FragmentTabAdapter extends n {
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -43,12 +43,12 @@ public class FragmentTabAdapter extends n {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 

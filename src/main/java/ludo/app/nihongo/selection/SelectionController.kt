@@ -1,14 +1,14 @@
 package ludo.app.nihongo.selection
 
-import f.n.b_2
+import rx.functions.Action1
 
-class SelectionController(val adapter: SelectionAdapter, private val actionSelection: b_2<String>) {
+class SelectionController(val adapter: SelectionAdapter, private val actionSelection: Action1<String>) {
 
     /**
      * Passes the chosen string straight to the action given at construction.
      */
     fun select(selection: String) {
-        actionSelection.a(selection)
+        actionSelection.call(selection)
     }
 
 }

@@ -1,5 +1,6 @@
 package ludo.app.nihongo.utils;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Each row binds its item plus one shared variable. The view type is the layout resource id.
  */
-public abstract class BindingListAdapter<T, V> extends RecyclerView.g<BindingListAdapter.BindingHolder<T, V>> {
+public abstract class BindingListAdapter<T, V> extends RecyclerView.Adapter<BindingListAdapter.BindingHolder<T, V>> {
     protected List<T> items = new ArrayList<>();
 
     private V variable;
@@ -25,7 +26,7 @@ public abstract class BindingListAdapter<T, V> extends RecyclerView.g<BindingLis
             this.items.addAll(items);
         }
 
-        this.c();
+        this.notifyDataSetChanged();
     }
 
     public List<T> getItems() {
@@ -37,18 +38,18 @@ public abstract class BindingListAdapter<T, V> extends RecyclerView.g<BindingLis
     }
 
     @Override
-    public BindingHolder<T, V> b(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = android.databinding.f_2.a(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+    public BindingHolder<T, V> onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
         return new BindingHolder<T, V>(binding);
     }
 
     @Override
-    public void b(final BindingHolder<T, V> holder, int position) {
+    public void onBindViewHolder(final BindingHolder<T, V> holder, int position) {
         holder.bind(items.get(position), variable);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -57,30 +58,30 @@ public abstract class BindingListAdapter<T, V> extends RecyclerView.g<BindingLis
         int index = items.indexOf(item);
         items.remove(index);
         // Notifies only the removed position so the rest of the list is not rebound.
-        d(index);
+        notifyItemRemoved(index);
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return this.getLayoutRes(position);
     }
 
     public abstract int getLayoutRes(int position);
 
-    public static class BindingHolder<T, V> extends RecyclerView.d0 {
+    public static class BindingHolder<T, V> extends RecyclerView.ViewHolder {
         private final ViewDataBinding binding;
 
         BindingHolder(ViewDataBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(T object, V v) {
             //data binding variable ids of the item and the extra variable
-            binding.a(153, object);
-            binding.a(117, v);
+            binding.setVariable(153, object);
+            binding.setVariable(117, v);
             // Bindings run immediately so a recycled row never shows stale data.
-            binding.d();
+            binding.executePendingBindings();
         }
     }
 }

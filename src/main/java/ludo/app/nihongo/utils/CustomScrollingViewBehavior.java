@@ -24,13 +24,13 @@ public class CustomScrollingViewBehavior extends AppBarLayout.ScrollingViewBehav
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         // Only the first dependency is kept; later calls reuse it for the offset.
         if (appBarLayout == null) {
             appBarLayout = (AppBarLayout) dependency;
         }
 
-        boolean b = super.b(parent, child, dependency);
+        boolean b = super.onDependentViewChanged(parent, child, dependency);
         // Always read from the cached bar, which can differ from the dependency of this call.
         int bottomOffset = getAppBarBottomOffset(appBarLayout);
 
@@ -57,7 +57,7 @@ public class CustomScrollingViewBehavior extends AppBarLayout.ScrollingViewBehav
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View direct, View target, int nestedScrollAxes) {
+    public boolean onStartNestedScroll(CoordinatorLayout parent, View child, View direct, View target, int nestedScrollAxes) {
         // Null until the first dependent-view change has cached the bar, so no frame loop runs
         // before that.
         if (appBarLayout != null) {
@@ -65,11 +65,11 @@ public class CustomScrollingViewBehavior extends AppBarLayout.ScrollingViewBehav
             syncPadding(child, appBarLayout);
         }
 
-        return super.b(parent, child, direct, target, nestedScrollAxes);
+        return super.onStartNestedScroll(parent, child, direct, target, nestedScrollAxes);
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
+    public boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
         //check for a valid app bar layout
         if (appBarLayout != null) {
             // The padding is set before the parent measures, so the measured height already
@@ -81,7 +81,7 @@ public class CustomScrollingViewBehavior extends AppBarLayout.ScrollingViewBehav
             }
         }
 
-        return super.a(parent, child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed);
+        return super.onMeasureChild(parent, child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed);
     }
 
     private void syncPadding(final View child, final View dependency) {

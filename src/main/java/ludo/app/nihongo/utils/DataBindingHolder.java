@@ -1,16 +1,17 @@
 package ludo.app.nihongo.utils;
 
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
 /**
  * The binding field is never assigned here, so getBinding returns null.
  */
-public final class DataBindingHolder extends RecyclerView.d0 {
-    public android.databinding.i getBinding() {
+public final class DataBindingHolder extends RecyclerView.ViewHolder {
+    public ViewDataBinding getBinding() {
         return binding;
     }
 
-    private android.databinding.i binding;
+    private ViewDataBinding binding;
 
     protected DataBindingHolder() {
         super(null);

@@ -21,13 +21,13 @@ public class FixScrollingFooterBehavior extends AppBarLayout.ScrollingViewBehavi
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         // The first dependency is cached and used for all later offset reads.
         if (appBarLayout == null) {
             appBarLayout = (AppBarLayout) dependency;
         }
 
-        boolean b = super.b(parent, child, dependency);
+        boolean b = super.onDependentViewChanged(parent, child, dependency);
         int bottomOffset = getAppBarBottomOffset(appBarLayout);
 
         // Skips setPadding and requestLayout when the padding already matches, so no relayout

@@ -1,22 +1,24 @@
 package ludo.app.nihongo.utils;
 
+import rx.Subscriber;
+
 /**
  * Logs errors and ignores every value and the completion signal.
  */
-public final class LoggingSubscriber extends f.k<Object> {
+public final class LoggingSubscriber extends Subscriber<Object> {
     private ErrorLogger logger = new ErrorLogger();
 
     @Override
-    public void a() {
+    public void onCompleted() {
 
     }
 
     @Override
-    public void a(Throwable e) {
-        logger.a(e);
+    public void onError(Throwable e) {
+        logger.call(e);
     }
 
     @Override
-    public void b(Object object) {
+    public void onNext(Object object) {
     }
 }

@@ -2,6 +2,9 @@ package ludo.app.nihongo.utils;
 
 import java.util.concurrent.Callable;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class RxUtils {
@@ -9,15 +12,15 @@ public class RxUtils {
      * Calls the callable once per subscription: its value is emitted and then completion follows.
      * Any exception goes to onError and nothing is emitted.
      */
-    public static <T> f.e_2<T> fromCallable(final Callable<T> callable) {
-        return f.e_2.a(new f.e_2.a_2<T>() {
+    public static <T> Observable<T> fromCallable(final Callable<T> callable) {
+        return Observable.create(new Observable.OnSubscribe<T>() {
             @Override
-            public void a(f.k<? super T> subscriber) {
+            public void call(Subscriber<? super T> subscriber) {
                 try {
-                    subscriber.b(callable.call());
-                    subscriber.a();
+                    subscriber.onNext(callable.call());
+                    subscriber.onCompleted();
                 } catch (Exception e) {
-                    subscriber.a(e);
+                    subscriber.onError(e);
                 }
             }
         });
@@ -26,12 +29,12 @@ public class RxUtils {
     /**
      * Work runs on the io scheduler and results are delivered on the main thread.
      */
-    public static <T> f.e_2.c_2<T, T> ioToMainTransformer() {
-        return new f.e_2.c_2<T, T>() {
+    public static <T> Observable.Transformer<T, T> ioToMainTransformer() {
+        return new Observable.Transformer<T, T>() {
             @Override
-            public f.e_2<T> a(f.e_2<T> observable) {
-                return observable.b(Schedulers.io())
-                        .a(f.m.b.a_2.b());
+            public Observable<T> call(Observable<T> observable) {
+                return observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

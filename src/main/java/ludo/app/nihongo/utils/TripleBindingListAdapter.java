@@ -1,5 +1,6 @@
 package ludo.app.nihongo.utils;
 
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Each row binds its item plus two shared variables. The view type is the layout resource id.
  */
-public abstract class TripleBindingListAdapter<T, V, V2> extends RecyclerView.g<TripleBindingListAdapter.TripleBindingHolder<T, V, V2>> {
+public abstract class TripleBindingListAdapter<T, V, V2> extends RecyclerView.Adapter<TripleBindingListAdapter.TripleBindingHolder<T, V, V2>> {
     protected List<T> items = new ArrayList<>();
 
     private V primaryVariable;
@@ -28,7 +29,7 @@ public abstract class TripleBindingListAdapter<T, V, V2> extends RecyclerView.g<
             this.items.addAll(items);
         }
 
-        this.c();
+        this.notifyDataSetChanged();
     }
 
     public List<T> getItems() {
@@ -47,18 +48,18 @@ public abstract class TripleBindingListAdapter<T, V, V2> extends RecyclerView.g<
     }
 
     @Override
-    public TripleBindingHolder<T, V, V2> b(ViewGroup parent, int viewType) {
-        ViewDataBinding binding = android.databinding.f_2.a(LayoutInflater.from(parent.getContext()), viewType, parent, false);
+    public TripleBindingHolder<T, V, V2> onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), viewType, parent, false);
         return new TripleBindingHolder<T, V, V2>(binding);
     }
 
     @Override
-    public void b(final TripleBindingHolder<T, V, V2> holder, int position) {
+    public void onBindViewHolder(final TripleBindingHolder<T, V, V2> holder, int position) {
         holder.bind(items.get(position), primaryVariable, secondaryVariable);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -66,27 +67,27 @@ public abstract class TripleBindingListAdapter<T, V, V2> extends RecyclerView.g<
      * The layout id itself is the view type, and it is inflated in the create-view step.
      */
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return this.getLayoutRes(position);
     }
 
     public abstract int getLayoutRes(int position);
 
-    public static class TripleBindingHolder<T, V, V2> extends RecyclerView.d0 {
+    public static class TripleBindingHolder<T, V, V2> extends RecyclerView.ViewHolder {
         private final ViewDataBinding binding;
 
         TripleBindingHolder(ViewDataBinding binding) {
-            super(binding.e());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(T object, V primaryVariable, V2 secondaryVariable) {
             //data binding variable ids of the item and the two extra variables
-            binding.a(153, object);
-            binding.a(117, primaryVariable);
-            binding.a(54, secondaryVariable);
+            binding.setVariable(153, object);
+            binding.setVariable(117, primaryVariable);
+            binding.setVariable(54, secondaryVariable);
             // Bindings run immediately so a recycled row never shows the previous item's data.
-            binding.d();
+            binding.executePendingBindings();
         }
     }
 }

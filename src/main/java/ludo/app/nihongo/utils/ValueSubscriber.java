@@ -1,24 +1,26 @@
 package ludo.app.nihongo.utils;
 
+import rx.Subscriber;
+
 /**
  * Keeps only the last emitted value and passes it to onResult on completion. Errors are dropped,
  * so onResult is then never called.
  */
-public abstract class ValueSubscriber<T> extends f.k<T> {
+public abstract class ValueSubscriber<T> extends Subscriber<T> {
     private T value;
 
     @Override
-    public void a() {
+    public void onCompleted() {
         onResult(value);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void b(T object) {
+    public void onNext(T object) {
         value = object;
     }
 

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.q;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +21,12 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
@@ -94,14 +100,14 @@ public class ViewBindings {
     public static void loadImage(ImageView imageView, String path) {
         // The image is loaded through the image library, with the preferred format and caching
         // option set before it goes into the view.
-        b.b.a.b_2 request = b.b.a.j
-                .b(imageView.getContext())
-                .a(Uri.parse(path))
-                .f();
+        BitmapTypeRequest<Uri> request = Glide
+                .with(imageView.getContext())
+                .load(Uri.parse(path))
+                .asBitmap();
 
-        request.a(b.b.a.q.a_2.PREFER_ARGB_8888);
-        request.a_8(b.b.a.q.i.b_2.SOURCE);
-        request.a(imageView);
+        request.format(DecodeFormat.PREFER_ARGB_8888);
+        request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        request.into(imageView);
     }
 
     /**
@@ -112,7 +118,7 @@ public class ViewBindings {
             return;
         }
 
-        recyclerView.i(0);
+        recyclerView.smoothScrollToPosition(0);
     }
 
     public static void scrollToPositionIfValid(RecyclerView recyclerView, int position) {
@@ -121,14 +127,14 @@ public class ViewBindings {
             return;
         }
 
-        recyclerView.j(position);
+        recyclerView.scrollToPosition(position);
     }
 
     public static void setOffscreenLimit(ViewPager viewPager, int limit) {
         viewPager.setOffscreenPageLimit(limit);
     }
 
-    public static void setPagerAdapter(ViewPager viewPager, q adapter) {
+    public static void setPagerAdapter(ViewPager viewPager, PagerAdapter adapter) {
         viewPager.setAdapter(adapter);
     }
 
@@ -137,18 +143,18 @@ public class ViewBindings {
     }
 
     public static void setPageListener(ViewPager viewPager, final IndexListener listener) {
-        viewPager.a(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // With a null listener, page selections are simply ignored.
                 if (listener == null) {
                     return;
@@ -219,7 +225,7 @@ public class ViewBindings {
         });
     }
 
-    public static void bindAdapter(RecyclerView recyclerView, RecyclerView.g adapter) {
+    public static void bindAdapter(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
         recyclerView.setAdapter(adapter);
     }
 
@@ -234,11 +240,11 @@ public class ViewBindings {
     }
 
     public static void addSpacing(RecyclerView recyclerView, int size) {
-        recyclerView.a(new ListSpacingItemDecoration(recyclerView.getContext(), size, true));
+        recyclerView.addItemDecoration(new ListSpacingItemDecoration(recyclerView.getContext(), size, true));
     }
 
     public static void addSpacing(RecyclerView recyclerView, int size, boolean vertical) {
-        recyclerView.a(new ListSpacingItemDecoration(recyclerView.getContext(), size, vertical));
+        recyclerView.addItemDecoration(new ListSpacingItemDecoration(recyclerView.getContext(), size, vertical));
     }
 
     public static void loadKanjiStroke(final KanjiStrokeView view, String text, final View errorView) {
@@ -292,7 +298,7 @@ public class ViewBindings {
 
     public static void setupRecyclerView(
             RecyclerView rvRows,
-            RecyclerView.g adapter,
+            RecyclerView.Adapter adapter,
             int spanCount,
             int spacing,
             boolean includeEdge) {
@@ -304,7 +310,7 @@ public class ViewBindings {
 
     public static void setupRecyclerView(
             RecyclerView rvRows,
-            RecyclerView.g adapter,
+            RecyclerView.Adapter adapter,
             boolean grid,
             int spanCount,
             int orientation,
@@ -319,7 +325,7 @@ public class ViewBindings {
         // The declared type is LinearLayoutManager, which GridLayoutManager extends, so both
         // branches fit.
         LinearLayoutManager layoutManager = null;
-        RecyclerView.n decorator = null;
+        RecyclerView.ItemDecoration decorator = null;
         if (grid) {
             layoutManager = new GridLayoutManager(context, spanCount);
             decorator = new GridSpacingItemDecoration(context, spanCount, horizontalSpacing, gridIncludeEdge);
@@ -337,24 +343,24 @@ public class ViewBindings {
 
         // In grid mode the decorator is always built, but it is only added when decorate is true.
         if (decorate) {
-            rvRows.a(decorator);
+            rvRows.addItemDecoration(decorator);
         }
 
         rvRows.setLayoutManager(layoutManager);
         rvRows.setItemAnimator(null);
     }
 
-    public static void setupRecyclerView(RecyclerView rvRows, RecyclerView.g adapter, int spanCount) {
+    public static void setupRecyclerView(RecyclerView rvRows, RecyclerView.Adapter adapter, int spanCount) {
         // List mode: the third argument lands in the orientation slot, where 0 means vertical and
         // anything else horizontal.
         setupRecyclerView(rvRows, adapter, false, -1, spanCount, 0, false, false, true);
     }
 
-    public static void setupRecyclerView(RecyclerView rvRows, RecyclerView.g adapter, int spanCount, int horizontalSpacing) {
+    public static void setupRecyclerView(RecyclerView rvRows, RecyclerView.Adapter adapter, int spanCount, int horizontalSpacing) {
         setupRecyclerView(rvRows, adapter, false, -1, spanCount, horizontalSpacing, false, false, true);
     }
 
-    public static void setupRecyclerView(RecyclerView rvRows, RecyclerView.g adapter, int spanCount, boolean includeTopEdge, int horizontalSpacing) {
+    public static void setupRecyclerView(RecyclerView rvRows, RecyclerView.Adapter adapter, int spanCount, boolean includeTopEdge, int horizontalSpacing) {
         setupRecyclerView(rvRows, adapter, false, -1, spanCount, horizontalSpacing, includeTopEdge, false, true);
     }
 
@@ -365,17 +371,17 @@ public class ViewBindings {
         }
 
         // The ad request is made before the listener is set.
-        adView.a(new com.google.android.gms.ads.c_2.a_2().a());
-        adView.setAdListener(new com.google.android.gms.ads.a_2() {
+        adView.loadAd(new AdRequest.Builder().build());
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a(int i) {
-                super.a(i);
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
                 listener.onAvailabilityChanged(false);
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 listener.onAvailabilityChanged(true);
             }
         });

@@ -10,7 +10,7 @@ import android.view.View;
 /**
  * Integer division spreads the spacing across columns so that every column ends up the same width.
  */
-public class GridSpacingItemDecoration extends RecyclerView.n {
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private int spanCount;
     private int spacing;
@@ -31,8 +31,8 @@ public class GridSpacingItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-        int position = parent.e(view); // item position
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view); // item position
         // Example: spanCount 3, spacing 30, column 1 gives left 30-10=20 and right 20 when edges
         // are included.
         int column = position % spanCount; // item column

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 
-public class ListSpacingItemDecoration extends RecyclerView.n {
+public class ListSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private int spacing;
     private boolean includeTop;
@@ -26,13 +26,13 @@ public class ListSpacingItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // Each item gets a bottom gap, so the gaps appear between items and after the last one.
         outRect.bottom = spacing;
 
         // Add top margin only for the first item
         if (includeTop) {
-            if (parent.e(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = spacing;
             }
         }
