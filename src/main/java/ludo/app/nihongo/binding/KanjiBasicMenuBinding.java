@@ -34,9 +34,9 @@ public class KanjiBasicMenuBinding extends KanjiBasicBottomMenuBinding implement
      */
     private long mDirtyFlags = -1;
     private final LinearLayout container;
-    private final ButtonItemBinding flashcardButton;
-    private final ButtonItemBinding learnButton;
-    private final ButtonItemBinding testButton;
+    private final BottomMenuItemBinding flashcardButton;
+    private final BottomMenuItemBinding learnButton;
+    private final BottomMenuItemBinding testButton;
     // callback impls
     private final android.view.View.OnClickListener flashcardClick;
     private final android.view.View.OnClickListener learnClick;
@@ -122,13 +122,13 @@ public class KanjiBasicMenuBinding extends KanjiBasicBottomMenuBinding implement
             ) {
         // 1 registration slot, used for the view model.
         super(bindingComponent, root, 1);
-        this.flashcardButton = (ButtonItemBinding) bindings[2];
+        this.flashcardButton = (BottomMenuItemBinding) bindings[2];
         setContainedBinding(this.flashcardButton);
-        this.learnButton = (ButtonItemBinding) bindings[1];
+        this.learnButton = (BottomMenuItemBinding) bindings[1];
         setContainedBinding(this.learnButton);
         container = (LinearLayout) bindings[0];
         container.setTag(null);
-        this.testButton = (ButtonItemBinding) bindings[3];
+        this.testButton = (BottomMenuItemBinding) bindings[3];
         setContainedBinding(this.testButton);
         setRootTag(root);
         // listeners

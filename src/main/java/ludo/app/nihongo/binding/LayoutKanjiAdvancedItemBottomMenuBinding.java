@@ -32,9 +32,9 @@ public class LayoutKanjiAdvancedItemBottomMenuBinding extends KanjiItemBinding2 
 
     // views
     private final LinearLayout rootLayout;
-    private final ButtonItemBinding learnItem;
-    private final ButtonItemBinding flashCardItem;
-    private final ButtonItemBinding testItem;
+    private final BottomMenuItemBinding learnItem;
+    private final BottomMenuItemBinding flashCardItem;
+    private final BottomMenuItemBinding testItem;
 
     // one bit per bound value that needs rebinding
     private long dirtyFlags = -1;
@@ -151,13 +151,13 @@ public class LayoutKanjiAdvancedItemBottomMenuBinding extends KanjiItemBinding2 
             final Object[] bindings
     ) {
         super(bindingComponent, root, 1);
-        learnItem = (ButtonItemBinding) bindings[1];
+        learnItem = (BottomMenuItemBinding) bindings[1];
         setContainedBinding(this.learnItem);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        flashCardItem = (ButtonItemBinding) bindings[2];
+        flashCardItem = (BottomMenuItemBinding) bindings[2];
         setContainedBinding(this.flashCardItem);
-        testItem = (ButtonItemBinding) bindings[3];
+        testItem = (BottomMenuItemBinding) bindings[3];
         setContainedBinding(this.testItem);
         setRootTag(root);
         // The ids 1, 2 and 3 passed here are the source ids matched in onClick; changing one means

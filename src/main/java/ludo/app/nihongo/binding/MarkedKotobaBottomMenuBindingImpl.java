@@ -30,9 +30,9 @@ public class MarkedKotobaBottomMenuBindingImpl extends MarkedKotobaBinding imple
     }
     // views
     private final LinearLayout rootLayout;
-    private final ButtonItemBinding flashCardItem;
-    private final ButtonItemBinding listeningItem;
-    private final ButtonItemBinding testItem;
+    private final BottomMenuItemBinding flashCardItem;
+    private final BottomMenuItemBinding listeningItem;
+    private final BottomMenuItemBinding testItem;
     // listeners
     private final View.OnClickListener flashCardClickListener;
     private final View.OnClickListener listeningClickListener;
@@ -50,13 +50,13 @@ public class MarkedKotobaBottomMenuBindingImpl extends MarkedKotobaBinding imple
     private MarkedKotobaBottomMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observable slot, 0, for the presenter.
         super(bindingComponent, root, 1);
-        this.listeningItem = (ButtonItemBinding) bindings[1];
+        this.listeningItem = (BottomMenuItemBinding) bindings[1];
         setContainedBinding(this.listeningItem);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.flashCardItem = (ButtonItemBinding) bindings[2];
+        this.flashCardItem = (BottomMenuItemBinding) bindings[2];
         setContainedBinding(this.flashCardItem);
-        this.testItem = (ButtonItemBinding) bindings[3];
+        this.testItem = (BottomMenuItemBinding) bindings[3];
         setContainedBinding(this.testItem);
         setRootTag(root);
         // Source ids must match the cases in onClick: 1 is listening, 2 is flash cards, 3 is test.

@@ -2,6 +2,7 @@ package ludo.app.nihongo.screen.splash;
 
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.utils.ErrorLogger;
+import rx.functions.Action1;
 
 public class SplashPresenterImpl extends SplashPresenter {
 
@@ -16,9 +17,9 @@ public class SplashPresenterImpl extends SplashPresenter {
     public void start() {
         super.start();
         addSubscription(repository.observeSyncState()
-                .a(new f.n.b_2<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
-                    public void a(Boolean dataSynced) {
+                    public void call(Boolean dataSynced) {
                         // Navigates only once the sync state reports true; false emissions are
                         // ignored, errors go to the logger.
                         if (dataSynced) view.navigateToMain();

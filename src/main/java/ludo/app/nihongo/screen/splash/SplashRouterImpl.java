@@ -22,8 +22,8 @@ public class SplashRouterImpl extends SplashRouter {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                navigator.setMode(3);
-                navigator.navigateTo(MainActivity.class);
+                navigator.setTransition(3);
+                navigator.navigateAndFinish(MainActivity.class);
             }
         }, 500);
     }

@@ -8,7 +8,7 @@ import android.view.View;
  * Binding base exposing an icon, a click listener and a text; only the abstract setters change
  * them from outside the package.
  */
-public abstract class ButtonItemBinding extends ViewDataBinding {
+public abstract class BottomMenuItemBinding extends ViewDataBinding {
 
     protected Drawable icon;
 
@@ -16,7 +16,7 @@ public abstract class ButtonItemBinding extends ViewDataBinding {
 
     protected String text;
 
-    protected ButtonItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected BottomMenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
