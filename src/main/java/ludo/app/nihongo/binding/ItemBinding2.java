@@ -11,8 +11,8 @@ import ludo.app.nihongo.selection.SelectionController;
  */
 public abstract class ItemBinding2 extends ViewDataBinding {
 
-    protected SelectionController mContent;
-    protected String mTitle;
+    protected SelectionController content;
+    protected String title;
 
     protected ItemBinding2(Object bindingComponent, View root_, int localFieldCount) {
         super(bindingComponent, root_, localFieldCount);
