@@ -1,7 +1,7 @@
 package ludo.app.nihongo.data;
 
-import dagger.a.b_2;
-import dagger.a.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import ludo.app.nihongo.data.search.SearchRepository;
  * Calls the module on every get(), so each request yields a new ContentRepository. Nothing is
  * cached here.
  */
-public final class RepositoryModuleFactory implements b_2<ContentRepository> {
+public final class RepositoryModuleFactory implements Factory<ContentRepository> {
     private final RepositoryModule module;
     private final Provider<AppRepository> remoteSourceProvider;
     private final Provider<SearchRepository> localSourceProvider;
@@ -29,7 +29,7 @@ public final class RepositoryModuleFactory implements b_2<ContentRepository> {
     /**
      * Static entry point that wraps the module and both providers in a new factory.
      */
-    public static b_2<ContentRepository> create(RepositoryModule module,
+    public static Factory<ContentRepository> create(RepositoryModule module,
                                                                  Provider<AppRepository> remoteSourceProvider, Provider<SearchRepository> localSourceProvider) {
         return new RepositoryModuleFactory(module, remoteSourceProvider, localSourceProvider);
     }
@@ -42,7 +42,7 @@ public final class RepositoryModuleFactory implements b_2<ContentRepository> {
                 module.provideContentRepository(remoteSourceProvider.get(), localSourceProvider.get());
         // The result is checked against null with this message, because the provider method is not
         // marked @Nullable.
-        d_2.a(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return result;
     }
 }

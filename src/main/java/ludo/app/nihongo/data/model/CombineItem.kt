@@ -14,7 +14,7 @@ class CombineItem(val combinationId: Int, val lessonId: Int, var selected: Boole
      */
     fun updateState(state: Boolean) {
         // data-binding property id
-        notifyChange(101)
+        notifyPropertyChanged(101)
     }
 
     fun isSelectedState(): Boolean {

@@ -1,8 +1,8 @@
 package ludo.app.nihongo.data.model;
 
 /**
- * Observable word. Each setter stores its value and then calls a() with its own fixed integer.
- * Changing one of those integers changes which observers are notified.
+ * Observable word. Each setter stores its value and then calls notifyPropertyChanged with its own
+ * fixed integer. Changing one of those integers changes which observers are notified.
  */
 public class Word extends ObservableModel {
 
@@ -15,24 +15,24 @@ public class Word extends ObservableModel {
 
     public void setText(String text) {
         this.text = text;
-        a(91);
+        notifyPropertyChanged(91);
     }
 
     public void setTranslation(String translation) {
         this.translation = translation;
-        a(55);
+        notifyPropertyChanged(55);
     }
 
     /**
-     * The argument is ignored; this method only calls a(16).
+     * The argument is ignored; this method only notifies 16.
      */
     public void notifyChanged(int r_color) {
-        a(16);
+        notifyPropertyChanged(16);
     }
 
     public void setReading(String reading) {
         this.reading = reading;
-        a(12);
+        notifyPropertyChanged(12);
     }
 
     public String getReading() {
@@ -57,33 +57,33 @@ public class Word extends ObservableModel {
 
     public void setExample(String example) {
         this.example = example;
-        a(150);
+        notifyPropertyChanged(150);
     }
 
     public void setPronunciation(String pronunciation) {
         this.pronunciation = pronunciation;
-        a(132);
+        notifyPropertyChanged(132);
     }
 
     /**
-     * The argument is ignored, as in the other notify methods; only the fixed integer passed to
-     * a() differs.
+     * The argument is ignored, as in the other notify methods; only the fixed integer notified
+     * differs.
      */
     public void notifyChanged(String r_string) {
-        a(142);
+        notifyPropertyChanged(142);
     }
 
     public void notifyRefreshed(int r_id) {
-        a(36);
+        notifyPropertyChanged(36);
     }
 
     public void notifyRefreshed(String r_s) {
-        a(10);
+        notifyPropertyChanged(10);
     }
 
     public void setPartOfSpeech(String partOfSpeech) {
         this.partOfSpeech = partOfSpeech;
-        a(20);
+        notifyPropertyChanged(20);
     }
 
     public String getTranslation() {

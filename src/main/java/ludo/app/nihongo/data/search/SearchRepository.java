@@ -1,15 +1,15 @@
 package ludo.app.nihongo.data.search;
 
-import c.b0;
-
-import e.k;
-
-import f.e_2;
-
 import javax.inject.Inject;
 
 import ludo.app.nihongo.data.search.network.SearchApi;
 import ludo.app.nihongo.utils.RxUtils;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+import rx.Observable;
 
 public class SearchRepository {
 
@@ -24,7 +24,7 @@ public class SearchRepository {
      * Each call goes through the injected api and applies RxUtils.ioToMainTransformer to the
      * returned stream before handing it back.
      */
-    public e_2<k<b0>> search(final String content) {
-        return this.api.search(content).a(RxUtils.<k<b0>>ioToMainTransformer());
+    public Observable<Response<ResponseBody>> search(final String content) {
+        return this.api.search(content).compose(RxUtils.<Response<ResponseBody>>ioToMainTransformer());
     }
 }

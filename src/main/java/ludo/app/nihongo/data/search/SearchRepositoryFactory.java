@@ -1,6 +1,6 @@
 package ludo.app.nihongo.data.search;
 
-import dagger.a.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import ludo.app.nihongo.data.search.network.SearchApi;
  * Factory for SearchRepository that builds a fresh repository on every get(); nothing is cached
  * between calls.
  */
-public final class SearchRepositoryFactory implements b_2<SearchRepository> {
+public final class SearchRepositoryFactory implements Factory<SearchRepository> {
     private final Provider<SearchApi> provider;
 
     public SearchRepositoryFactory(final Provider<SearchApi> provider) {
@@ -20,7 +20,7 @@ public final class SearchRepositoryFactory implements b_2<SearchRepository> {
     /**
      * Static entry point; equivalent to calling the constructor directly.
      */
-    public static b_2<SearchRepository> create(final Provider<SearchApi> provider) {
+    public static Factory<SearchRepository> create(final Provider<SearchApi> provider) {
         return new SearchRepositoryFactory(provider);
     }
 

@@ -1,10 +1,11 @@
 package ludo.app.nihongo.data.search.network;
 
-import c.v;
-
-import e.l;
-
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 
 public class RetrofitProvider {
     /**
@@ -12,12 +13,12 @@ public class RetrofitProvider {
      * result.
      */
     public static <T> T create(String url, Class<T> clazz) {
-        v.b_2 builder = new v.b_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Both builder settings use 60 seconds.
-        builder.b(60, TimeUnit.SECONDS);
-        builder.a(60, TimeUnit.SECONDS);
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
 
-        l.b_2 retrofitBuilder = new l.b_2().a(url).a(builder.a()).a(retrofit2.adapter.rxjava.d_2.a());
-        return retrofitBuilder.a().a(clazz);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(url).client(builder.build()).addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        return retrofitBuilder.build().create(clazz);
     }
 }

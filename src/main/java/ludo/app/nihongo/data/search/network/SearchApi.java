@@ -1,20 +1,20 @@
 package ludo.app.nihongo.data.search.network;
 
-import c.b0;
+import okhttp3.ResponseBody;
 
-import e.k;
-import e.o.d_2;
-import e.o.r;
-import e.o.s;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
-import f.e_2;
+import rx.Observable;
 
 public interface SearchApi {
 
     /**
      * The action string is passed as the single annotated parameter of the call.
      */
-    @d_2
-    @r
-    e_2<k<b0>> search(@s String action);
+    @GET
+    @Streaming
+    Observable<Response<ResponseBody>> search(@Url String action);
 }
