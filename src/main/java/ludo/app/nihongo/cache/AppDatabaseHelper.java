@@ -156,17 +156,17 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
             ExampleSentence kotoba = new ExampleSentence();
             // Columns are looked up by name, so the order of columns in the table does not matter,
             // but every named column must exist in the result.
-            kotoba.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            kotoba.setLessonId(cursor.getInt(cursor.getColumnIndex("lesson_id")));
-            kotoba.setCnMean(cursor.getString(cursor.getColumnIndex("cn_mean")));
-            kotoba.setHiragana(cursor.getString(cursor.getColumnIndex("hiragana")));
-            kotoba.setKanji(cursor.getString(cursor.getColumnIndex("kanji")));
-            kotoba.setKanjiId(cursor.getString(cursor.getColumnIndex("kanji_id")));
-            kotoba.setMean(cursor.getString(cursor.getColumnIndex("mean")));
-            kotoba.setMeanUnsigned(cursor.getString(cursor.getColumnIndex("mean_unsigned")));
-            kotoba.setRoumaji(cursor.getString(cursor.getColumnIndex("roumaji")));
-            kotoba.setTag(cursor.getString(cursor.getColumnIndex("tag")));
-            kotoba.setFavorite(cursor.getInt(cursor.getColumnIndex("favorite")));
+            kotoba.setLevel(cursor.getInt(cursor.getColumnIndex("id")));
+            kotoba.setRating(cursor.getInt(cursor.getColumnIndex("lesson_id")));
+            kotoba.setHeadword(cursor.getString(cursor.getColumnIndex("cn_mean")));
+            kotoba.setSentence(cursor.getString(cursor.getColumnIndex("hiragana")));
+            kotoba.setTranslation(cursor.getString(cursor.getColumnIndex("kanji")));
+            kotoba.setReading(cursor.getString(cursor.getColumnIndex("kanji_id")));
+            kotoba.setHiragana(cursor.getString(cursor.getColumnIndex("mean")));
+            kotoba.setRomaji(cursor.getString(cursor.getColumnIndex("mean_unsigned")));
+            kotoba.setSource(cursor.getString(cursor.getColumnIndex("roumaji")));
+            kotoba.setAudioPath(cursor.getString(cursor.getColumnIndex("tag")));
+            kotoba.setPriority(cursor.getInt(cursor.getColumnIndex("favorite")));
             kotobaList.add(kotoba);
         } while (cursor.moveToNext());
         return kotobaList;
@@ -180,12 +180,12 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         do
         {
             Lesson mondai = new Lesson();
-            mondai.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            mondai.setLessonId(cursor.getInt(cursor.getColumnIndex("lesson_id")));
-            mondai.setAnswer(cursor.getString(cursor.getColumnIndex("answer")));
-            mondai.setName(cursor.getString(cursor.getColumnIndex("name")));
-            mondai.setQuestionNum(cursor.getInt(cursor.getColumnIndex("question_num")));
-            mondai.setType(cursor.getInt(cursor.getColumnIndex("type")));
+            mondai.setTotalCount(cursor.getInt(cursor.getColumnIndex("id")));
+            mondai.setCompletedCount(cursor.getInt(cursor.getColumnIndex("lesson_id")));
+            mondai.setTitle(cursor.getString(cursor.getColumnIndex("answer")));
+            mondai.setDescription(cursor.getString(cursor.getColumnIndex("name")));
+            mondai.setLastIndex(cursor.getInt(cursor.getColumnIndex("question_num")));
+            mondai.setCurrentIndex(cursor.getInt(cursor.getColumnIndex("type")));
             mondaiList.add(mondai);
         } while (cursor.moveToNext());
         return mondaiList;
@@ -199,15 +199,15 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         do
         {
             Course2 phrase = new Course2();
-            phrase.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            phrase.setCategoryId(cursor.getInt(cursor.getColumnIndex("category_id")));
-            phrase.setFavorite(cursor.getInt(cursor.getColumnIndex("favorite")));
-            phrase.setJapanese(cursor.getString(cursor.getColumnIndex("japanese")));
-            phrase.setPinyin(cursor.getString(cursor.getColumnIndex("pinyin")));
-            phrase.setStatus(cursor.getInt(cursor.getColumnIndex("status")));
-            phrase.setVietnamese(cursor.getString(cursor.getColumnIndex("vietnamese")));
-            phrase.setVietnameseUn(cursor.getString(cursor.getColumnIndex("vietnamese_un")));
-            phrase.setVoice(cursor.getString(cursor.getColumnIndex("voice")));
+            phrase.setProgress(cursor.getInt(cursor.getColumnIndex("id")));
+            phrase.notifyRefreshed(cursor.getInt(cursor.getColumnIndex("category_id")));
+            phrase.setTotal(cursor.getInt(cursor.getColumnIndex("favorite")));
+            phrase.setImagePath(cursor.getString(cursor.getColumnIndex("japanese")));
+            phrase.setIconPath(cursor.getString(cursor.getColumnIndex("pinyin")));
+            phrase.notifyStatusChanged(cursor.getInt(cursor.getColumnIndex("status")));
+            phrase.setTitle(cursor.getString(cursor.getColumnIndex("vietnamese")));
+            phrase.setSubtitle(cursor.getString(cursor.getColumnIndex("vietnamese_un")));
+            phrase.setUrl(cursor.getString(cursor.getColumnIndex("voice")));
             phraseList.add(phrase);
         } while (cursor.moveToNext());
         return phraseList;
@@ -221,11 +221,11 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         do
         {
             Tip reference = new Tip();
-            reference.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            reference.setJapanese(cursor.getString(cursor.getColumnIndex("japanese")));
-            reference.setLessonId(cursor.getInt(cursor.getColumnIndex("lesson_id")));
-            reference.setRoumaji(cursor.getString(cursor.getColumnIndex("roumaji")));
-            reference.setVietnamese(cursor.getString(cursor.getColumnIndex("vietnamese")));
+            reference.notifyPrimaryChanged(cursor.getInt(cursor.getColumnIndex("id")));
+            reference.setTitle(cursor.getString(cursor.getColumnIndex("japanese")));
+            reference.notifySecondaryChanged(cursor.getInt(cursor.getColumnIndex("lesson_id")));
+            reference.setDescription(cursor.getString(cursor.getColumnIndex("roumaji")));
+            reference.setCaption(cursor.getString(cursor.getColumnIndex("vietnamese")));
             referenceList.add(reference);
         } while (cursor.moveToNext());
         return referenceList;
@@ -239,12 +239,12 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         do
         {
             Question reibun = new Question();
-            reibun.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            reibun.setLessonId(cursor.getInt(cursor.getColumnIndex("lesson_id")));
-            reibun.setType(cursor.getInt(cursor.getColumnIndex("type")));
-            reibun.setReibun(cursor.getString(cursor.getColumnIndex("reibun")));
-            reibun.setRoumaji(cursor.getString(cursor.getColumnIndex("roumaji")));
-            reibun.setViMean(cursor.getString(cursor.getColumnIndex("vi_mean")));
+            reibun.notifyPrimaryChanged(cursor.getInt(cursor.getColumnIndex("id")));
+            reibun.notifySecondaryChanged(cursor.getInt(cursor.getColumnIndex("lesson_id")));
+            reibun.setAnswerIndex(cursor.getInt(cursor.getColumnIndex("type")));
+            reibun.setPrompt(cursor.getString(cursor.getColumnIndex("reibun")));
+            reibun.setAnswer(cursor.getString(cursor.getColumnIndex("roumaji")));
+            reibun.setExplanation(cursor.getString(cursor.getColumnIndex("vi_mean")));
             reibunList.add(reibun);
         } while (cursor.moveToNext());
         return reibunList;
@@ -258,16 +258,16 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         do
         {
             Word jitadoushi = new Word();
-            jitadoushi.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            jitadoushi.setFavorite(cursor.getInt(cursor.getColumnIndex("favorite")));
-            jitadoushi.setJidoushi(cursor.getString(cursor.getColumnIndex("jidoushi")));
-            jitadoushi.setJiMean(cursor.getString(cursor.getColumnIndex("ji_mean")));
-            jitadoushi.setJiUmean(cursor.getString(cursor.getColumnIndex("ji_umean")));
-            jitadoushi.setRoumaji(cursor.getString(cursor.getColumnIndex("roumaji")));
-            jitadoushi.setTadoushi(cursor.getString(cursor.getColumnIndex("tadoushi")));
-            jitadoushi.setTaMean(cursor.getString(cursor.getColumnIndex("ta_mean")));
-            jitadoushi.setTaUmean(cursor.getString(cursor.getColumnIndex("ta_umean")));
-            jitadoushi.setTroumaji(cursor.getString(cursor.getColumnIndex("troumaji")));
+            jitadoushi.notifyChanged(cursor.getInt(cursor.getColumnIndex("id")));
+            jitadoushi.notifyRefreshed(cursor.getInt(cursor.getColumnIndex("favorite")));
+            jitadoushi.setExample(cursor.getString(cursor.getColumnIndex("jidoushi")));
+            jitadoushi.setPronunciation(cursor.getString(cursor.getColumnIndex("ji_mean")));
+            jitadoushi.notifyChanged(cursor.getString(cursor.getColumnIndex("ji_umean")));
+            jitadoushi.setPartOfSpeech(cursor.getString(cursor.getColumnIndex("roumaji")));
+            jitadoushi.setText(cursor.getString(cursor.getColumnIndex("tadoushi")));
+            jitadoushi.setTranslation(cursor.getString(cursor.getColumnIndex("ta_mean")));
+            jitadoushi.notifyRefreshed(cursor.getString(cursor.getColumnIndex("ta_umean")));
+            jitadoushi.setReading(cursor.getString(cursor.getColumnIndex("troumaji")));
             jitadoushiList.add(jitadoushi);
         } while (cursor.moveToNext());
         return jitadoushiList;
@@ -326,13 +326,13 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         do
         {
             Hint question = new Hint();
-            question.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            question.setCharacter(cursor.getString(cursor.getColumnIndex("character")));
-            question.setCRoumaji(cursor.getString(cursor.getColumnIndex("c_roumaji")));
-            question.setJRoumaji(cursor.getString(cursor.getColumnIndex("j_roumaji")));
-            question.setKaiwa(cursor.getString(cursor.getColumnIndex("kaiwa")));
-            question.setLessonId(cursor.getInt(cursor.getColumnIndex("lesson_id")));
-            question.setViMean(cursor.getString(cursor.getColumnIndex("vi_mean")));
+            question.setHintLimit(cursor.getInt(cursor.getColumnIndex("id")));
+            question.setPrompt(cursor.getString(cursor.getColumnIndex("character")));
+            question.setNote(cursor.getString(cursor.getColumnIndex("c_roumaji")));
+            question.setHintText(cursor.getString(cursor.getColumnIndex("j_roumaji")));
+            question.setAnswer(cursor.getString(cursor.getColumnIndex("kaiwa")));
+            question.setHintDelay(cursor.getInt(cursor.getColumnIndex("lesson_id")));
+            question.setExtra(cursor.getString(cursor.getColumnIndex("vi_mean")));
             kaiwaList.add(question);
         } while (cursor.moveToNext());
         return kaiwaList;
@@ -398,14 +398,14 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         do
         {
             Summary jlpt = new Summary();
-            jlpt.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            jlpt.setCategory(cursor.getInt(cursor.getColumnIndex("category")));
-            jlpt.setCorrect(cursor.getInt(cursor.getColumnIndex("correct")));
-            jlpt.setQuestion(cursor.getString(cursor.getColumnIndex("question")));
-            jlpt.setAnswer(cursor.getString(cursor.getColumnIndex("answer")));
+            jlpt.setAttempts(cursor.getInt(cursor.getColumnIndex("id")));
+            jlpt.setCorrect(cursor.getInt(cursor.getColumnIndex("category")));
+            jlpt.setStreak(cursor.getInt(cursor.getColumnIndex("correct")));
+            jlpt.setTopic(cursor.getString(cursor.getColumnIndex("question")));
+            jlpt.setLabel(cursor.getString(cursor.getColumnIndex("answer")));
             // Options are separated by '※'; pick the one at the stored index
             String[] ls = jlpt.getLabel().split("\u203b");
-            jlpt.setCorrectAnswer(ls[jlpt.getStreak()]);
+            jlpt.setComment(ls[jlpt.getStreak()]);
             jlptList.add(jlpt);
         } while (cursor.moveToNext());
         // Shuffling gives a different question order on each call.
@@ -433,24 +433,24 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         do
         {
             Profile duoshi = new Profile();
-            duoshi.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            duoshi.setFavorite(cursor.getInt(cursor.getColumnIndex("favorite")));
-            duoshi.setIgoukei(cursor.getString(cursor.getColumnIndex("igoukei")));
-            duoshi.setJishokei(cursor.getString(cursor.getColumnIndex("jishokei")));
-            duoshi.setKanokei(cursor.getString(cursor.getColumnIndex("kanokei")));
-            duoshi.setJokenkei(cursor.getString(cursor.getColumnIndex("jokenkei")));
-            duoshi.setKinshikei(cursor.getString(cursor.getColumnIndex("kinshikei")));
-            duoshi.setMean(cursor.getString(cursor.getColumnIndex("mean")));
-            duoshi.setUmean(cursor.getString(cursor.getColumnIndex("umean")));
-            duoshi.setNaikei(cursor.getString(cursor.getColumnIndex("naikei")));
-            duoshi.setRoumaji(cursor.getString(cursor.getColumnIndex("roumaji")));
-            duoshi.setShiekikei(cursor.getString(cursor.getColumnIndex("shiekikei")));
-            duoshi.setTakei(cursor.getString(cursor.getColumnIndex("takei")));
-            duoshi.setTekei(cursor.getString(cursor.getColumnIndex("tekei")));
-            duoshi.setType(cursor.getInt(cursor.getColumnIndex("type")));
-            duoshi.setUkeimikei(cursor.getString(cursor.getColumnIndex("ukeimikei")));
-            duoshi.setTei(cursor.getString(cursor.getColumnIndex("tei")));
-            duoshi.setMeireikei(cursor.getString(cursor.getColumnIndex("meireikei")));
+            duoshi.setScore(cursor.getInt(cursor.getColumnIndex("id")));
+            duoshi.setAge(cursor.getInt(cursor.getColumnIndex("favorite")));
+            duoshi.setZip(cursor.getString(cursor.getColumnIndex("igoukei")));
+            duoshi.setEmail(cursor.getString(cursor.getColumnIndex("jishokei")));
+            duoshi.setCountry(cursor.getString(cursor.getColumnIndex("kanokei")));
+            duoshi.setTag(cursor.getString(cursor.getColumnIndex("jokenkei")));
+            duoshi.setAvatar(cursor.getString(cursor.getColumnIndex("kinshikei")));
+            duoshi.setHint(cursor.getString(cursor.getColumnIndex("mean")));
+            duoshi.setNote(cursor.getString(cursor.getColumnIndex("umean")));
+            duoshi.setCity(cursor.getString(cursor.getColumnIndex("naikei")));
+            duoshi.setNickname(cursor.getString(cursor.getColumnIndex("roumaji")));
+            duoshi.setWebsite(cursor.getString(cursor.getColumnIndex("shiekikei")));
+            duoshi.setAddress(cursor.getString(cursor.getColumnIndex("takei")));
+            duoshi.setPhone(cursor.getString(cursor.getColumnIndex("tekei")));
+            duoshi.setLevel(cursor.getInt(cursor.getColumnIndex("type")));
+            duoshi.setCode(cursor.getString(cursor.getColumnIndex("ukeimikei")));
+            duoshi.setName(cursor.getString(cursor.getColumnIndex("tei")));
+            duoshi.setBio(cursor.getString(cursor.getColumnIndex("meireikei")));
             duoshiList.add(duoshi);
         } while (cursor.moveToNext());
         return duoshiList;
@@ -485,13 +485,13 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         do
         {
             Record grammar = new Record();
-            grammar.setLessonId(cursor.getInt(cursor.getColumnIndex("lesson_id")));
-            grammar.setContent(cursor.getString(cursor.getColumnIndex("content")));
-            grammar.setFavorite(cursor.getInt(cursor.getColumnIndex("favorite")));
-            grammar.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            grammar.setName(cursor.getString(cursor.getColumnIndex("name")));
-            grammar.setUname(cursor.getString(cursor.getColumnIndex("uname")));
-            grammar.setTag(cursor.getString(cursor.getColumnIndex("tag")));
+            grammar.setTotal(cursor.getInt(cursor.getColumnIndex("lesson_id")));
+            grammar.setSource(cursor.getString(cursor.getColumnIndex("content")));
+            grammar.setWrong(cursor.getInt(cursor.getColumnIndex("favorite")));
+            grammar.setCorrect(cursor.getInt(cursor.getColumnIndex("id")));
+            grammar.setQuestion(cursor.getString(cursor.getColumnIndex("name")));
+            grammar.setAnswer(cursor.getString(cursor.getColumnIndex("uname")));
+            grammar.setNotes(cursor.getString(cursor.getColumnIndex("tag")));
             grammarList.add(grammar);
         } while (cursor.moveToNext());
         return grammarList;
@@ -534,10 +534,10 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         {
             Bunkei bunkei = new Bunkei();
             bunkei.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            bunkei.setBunkei(cursor.getString(cursor.getColumnIndex("bunkei")));
-            bunkei.setLessonId(cursor.getInt(cursor.getColumnIndex("lesson_id")));
-            bunkei.setViMean(cursor.getString(cursor.getColumnIndex("vi_mean")));
-            bunkei.setRoumaji(cursor.getString(cursor.getColumnIndex("roumaji")));
+            bunkei.setJapanese(cursor.getString(cursor.getColumnIndex("bunkei")));
+            bunkei.setLevel(cursor.getInt(cursor.getColumnIndex("lesson_id")));
+            bunkei.setMeaning(cursor.getString(cursor.getColumnIndex("vi_mean")));
+            bunkei.setRomaji(cursor.getString(cursor.getColumnIndex("roumaji")));
             bunkeiList.add(bunkei);
         } while (cursor.moveToNext());
         return bunkeiList;
@@ -562,19 +562,19 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         {
 
             Chapter kanji = new Chapter();
-            kanji.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            kanji.setCnMean(cursor.getString(cursor.getColumnIndex("cn_mean")));
-            kanji.setUcnMean(cursor.getString(cursor.getColumnIndex("ucn_mean")));
-            kanji.setNote(cursor.getString(cursor.getColumnIndex("note")));
-            kanji.setFavorite(cursor.getInt(cursor.getColumnIndex("favorite")));
-            kanji.setKunjomi(cursor.getString(cursor.getColumnIndex("kunjomi")));
-            kanji.setNumstroke(cursor.getInt(cursor.getColumnIndex("numstroke")));
-            kanji.setOnjomi(cursor.getString(cursor.getColumnIndex("onjomi")));
-            kanji.setRKunjomi(cursor.getString(cursor.getColumnIndex("r_kunjomi")));
-            kanji.setROnjomi(cursor.getString(cursor.getColumnIndex("r_onjomi")));
-            kanji.setViMean(cursor.getString(cursor.getColumnIndex("vi_mean")));
-            kanji.setUviMean(cursor.getString(cursor.getColumnIndex("uvi_mean")));
-            kanji.setWord(cursor.getString(cursor.getColumnIndex("word")));
+            kanji.setScore(cursor.getInt(cursor.getColumnIndex("id")));
+            kanji.setKana(cursor.getString(cursor.getColumnIndex("cn_mean")));
+            kanji.setPitch(cursor.getString(cursor.getColumnIndex("ucn_mean")));
+            kanji.setTag(cursor.getString(cursor.getColumnIndex("note")));
+            kanji.setMastery(cursor.getInt(cursor.getColumnIndex("favorite")));
+            kanji.setSuffix(cursor.getString(cursor.getColumnIndex("kunjomi")));
+            kanji.setSortOrder(cursor.getInt(cursor.getColumnIndex("numstroke")));
+            kanji.setPrefix(cursor.getString(cursor.getColumnIndex("onjomi")));
+            kanji.setSentence(cursor.getString(cursor.getColumnIndex("r_kunjomi")));
+            kanji.setHint(cursor.getString(cursor.getColumnIndex("r_onjomi")));
+            kanji.setExample(cursor.getString(cursor.getColumnIndex("vi_mean")));
+            kanji.setNote(cursor.getString(cursor.getColumnIndex("uvi_mean")));
+            kanji.setKanji(cursor.getString(cursor.getColumnIndex("word")));
             kanjiList.add(kanji);
         } while (cursor.moveToNext());
         return kanjiList;
@@ -589,10 +589,10 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         {
             Phrase kana = new Phrase();
             kana.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            kana.setExample(cursor.getString(cursor.getColumnIndex("example")));
-            kana.setGroup(cursor.getInt(cursor.getColumnIndex("groupe")));
-            kana.setHiragana(cursor.getString(cursor.getColumnIndex("hira")));
-            kana.setKatakana(cursor.getString(cursor.getColumnIndex("kata")));
+            kana.setAudioUrl(cursor.getString(cursor.getColumnIndex("example")));
+            kana.setLevel(cursor.getInt(cursor.getColumnIndex("groupe")));
+            kana.setJapanese(cursor.getString(cursor.getColumnIndex("hira")));
+            kana.setMeaning(cursor.getString(cursor.getColumnIndex("kata")));
             kana.setRomaji(cursor.getString(cursor.getColumnIndex("romaji")));
             kanaList.add(kana);
         } while (cursor.moveToNext());
@@ -704,22 +704,22 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         do
         {
             Word2 ikanji = new Word2();
-            ikanji.setId(cursor.getInt(cursor.getColumnIndex("id")));
-            ikanji.setCnMean(cursor.getString(cursor.getColumnIndex("cn_mean")));
-            ikanji.setUcnMean(cursor.getString(cursor.getColumnIndex("ucn_mean")));
-            ikanji.setNote(cursor.getString(cursor.getColumnIndex("note")));
-            ikanji.setFavorite(cursor.getInt(cursor.getColumnIndex("favorite")));
+            ikanji.setScore(cursor.getInt(cursor.getColumnIndex("id")));
+            ikanji.setKana(cursor.getString(cursor.getColumnIndex("cn_mean")));
+            ikanji.setPitch(cursor.getString(cursor.getColumnIndex("ucn_mean")));
+            ikanji.setTag(cursor.getString(cursor.getColumnIndex("note")));
+            ikanji.setMastery(cursor.getInt(cursor.getColumnIndex("favorite")));
             ikanji.setSynonym(cursor.getString(cursor.getColumnIndex("image")));
-            ikanji.setKunjomi(cursor.getString(cursor.getColumnIndex("kunjomi")));
+            ikanji.setSuffix(cursor.getString(cursor.getColumnIndex("kunjomi")));
             ikanji.setCount(cursor.getInt(cursor.getColumnIndex("lesson")));
-            ikanji.setNumstroke(cursor.getInt(cursor.getColumnIndex("numstroke")));
-            ikanji.setOnjomi(cursor.getString(cursor.getColumnIndex("onjomi")));
+            ikanji.setSortOrder(cursor.getInt(cursor.getColumnIndex("numstroke")));
+            ikanji.setPrefix(cursor.getString(cursor.getColumnIndex("onjomi")));
             ikanji.setAntonym(cursor.getString(cursor.getColumnIndex("remember")));
-            ikanji.setRKunjomi(cursor.getString(cursor.getColumnIndex("rkunjomi")));
-            ikanji.setROnjomi(cursor.getString(cursor.getColumnIndex("ronjomi")));
-            ikanji.setViMean(cursor.getString(cursor.getColumnIndex("vi_mean")));
-            ikanji.setUviMean(cursor.getString(cursor.getColumnIndex("uvi_mean")));
-            ikanji.setWord(cursor.getString(cursor.getColumnIndex("word")));
+            ikanji.setSentence(cursor.getString(cursor.getColumnIndex("rkunjomi")));
+            ikanji.setHint(cursor.getString(cursor.getColumnIndex("ronjomi")));
+            ikanji.setExample(cursor.getString(cursor.getColumnIndex("vi_mean")));
+            ikanji.setNote(cursor.getString(cursor.getColumnIndex("uvi_mean")));
+            ikanji.setKanji(cursor.getString(cursor.getColumnIndex("word")));
             ikanji.setPriority(cursor.getInt(cursor.getColumnIndex("write")));
             ikanjiList.add(ikanji);
         } while (cursor.moveToNext());

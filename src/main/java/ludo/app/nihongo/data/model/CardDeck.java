@@ -22,10 +22,10 @@ public class CardDeck extends ObservableModel {
 
         for(Phrase record: cards) {
             CardItem item = new CardItem();
-            item.setCategory(record.getCategory());
+            item.setCategory(record.getId());
 
             item.setFront(record.getRomaji());
-            item.setBack(direction == 1 ? record.getFirstForm() : record.getSecondForm());
+            item.setBack(direction == 1 ? record.getJapanese() : record.getMeaning());
             items.add(item);
         }
 

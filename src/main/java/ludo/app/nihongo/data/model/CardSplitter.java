@@ -34,9 +34,9 @@ public class CardSplitter {
             // A breakdown holding "∴" is split into parts, one per line, each line read as
             // text∴reading∴meaning; a line with fewer than three fields throws
             // ArrayIndexOutOfBoundsException.
-            if(record.getBreakdown().contains("∴")) {
-                if(record.getBreakdown().contains("\n")) {
-                    String[] readings = record.getBreakdown().split("\n");
+            if(record.getAudioUrl().contains("∴")) {
+                if(record.getAudioUrl().contains("\n")) {
+                    String[] readings = record.getAudioUrl().split("\n");
                     WordPart part;
                     String[] parts;
                     List<WordPart> items = new ArrayList<>();
@@ -48,33 +48,33 @@ public class CardSplitter {
                         part.setMeaning(parts[2]);
                         items.add(part);
                     }
-                    front.setParts(items);
+                    front.setAchievements(items);
                 }else {
-                    String[] reading = record.getBreakdown().split("∴");
+                    String[] reading = record.getAudioUrl().split("∴");
                     WordPart part = new WordPart();
                     part.setText(reading[0]);
                     part.setReading(reading[1]);
                     part.setMeaning(reading[2]);
-                    front.setParts(Collections.singletonList(part));
+                    front.setAchievements(Collections.singletonList(part));
                 }
 
             }
 
-            front.setText(record.getFirstForm());
-            front.setRomaji(record.getRomaji());
-            front.setGroup(record.getGroup());
-            front.setCategory(record.getCategory());
+            front.setName(record.getJapanese());
+            front.setEmail(record.getRomaji());
+            front.setLevel(record.getLevel());
+            front.setPoints(record.getId());
 
-            back.setText(record.getSecondForm());
-            back.setRomaji(record.getRomaji());
-            back.setGroup(record.getGroup());
-            back.setCategory(record.getCategory());
+            back.setName(record.getMeaning());
+            back.setEmail(record.getRomaji());
+            back.setLevel(record.getLevel());
+            back.setPoints(record.getId());
 
             fronts.add(front);
             backs.add(back);
 
             // empty cells keep the grid layout aligned
-            if(record.getGroup() == 3) {
+            if(record.getLevel() == 3) {
                 if(extra < 2) {
                     fronts.add(new UserProfile());
                     backs.add(new UserProfile());

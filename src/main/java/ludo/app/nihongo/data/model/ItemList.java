@@ -15,15 +15,15 @@ public class ItemList extends ObservableModel {
     public void addFromCards(List<Phrase> cards, int direction) {
         for(Phrase record: cards) {
             ListItem item = new ListItem();
-            item.setKind(record.getCategory());
+            item.setKind(record.getId());
             item.setCount(2);
             if(direction == 1) {
-                item.setTitle(record.getFirstForm());
-                item.setReading(record.getFirstForm());
+                item.setTitle(record.getJapanese());
+                item.setReading(record.getJapanese());
                 item.setRomaji(record.getRomaji());
             }else {
-                item.setTitle(record.getSecondForm());
-                item.setReading(record.getSecondForm());
+                item.setTitle(record.getMeaning());
+                item.setReading(record.getMeaning());
                 item.setRomaji(record.getRomaji());
             }
             items.add(item);

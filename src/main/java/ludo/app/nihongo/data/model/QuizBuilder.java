@@ -485,7 +485,7 @@ public class QuizBuilder extends ObservableModel {
     /**
      * Only quizType 10 and 11 build anything. Any other value leaves questions unchanged but still
      * replaces sourceItems. Options always come from source itself, so source needs at least 4
-     * entries. Answers are matched by getMeaning().
+     * entries. Answers are matched by getId().
      */
     public void buildKanaQuestions(List<Phrase> source, int quizType, int scriptMode) {
         sourceItems = new ArrayList<Phrase>(source);
@@ -493,38 +493,39 @@ public class QuizBuilder extends ObservableModel {
         Random random = new Random();
         int poolSize = source.size();
 
-        // Type 10 shows the script text as the prompt and uses getAudioUrl() values as option
+        // Type 10 shows the script text as the prompt and uses getRomaji() values as option
         // labels.
         if (quizType == 10) {
             for (Phrase word : source) {
                 Category question = new Category();
                 question.setColorIndex(2);
-                // scriptMode 1 shows getRomaji(). Any other value shows getLevel().
+                // scriptMode 1 shows getJapanese() (hiragana). Any other value shows getMeaning()
+                // (katakana).
                 if (scriptMode == 1) {
-                    question.setTitle(word.getRomaji());
+                    question.setTitle(word.getJapanese());
                 } else {
-                    question.setTitle(word.getLevel());
+                    question.setTitle(word.getMeaning());
                 }
-                question.setIconUrl(word.getAudioUrl());
-                question.setLessonCount(word.getMeaning());
+                question.setIconUrl(word.getRomaji());
+                question.setLessonCount(word.getId());
                 List<Category.CategoryItem> items = new ArrayList<>();
                 List<Integer> picked = pickDistinctIndices(random, poolSize);
                 boolean found = false;
                 for (int i = 0; i < picked.size(); ++i) {
                     Phrase other = source.get(picked.get(i));
                     Category.CategoryItem item = new Category.CategoryItem();
-                    item.setId(other.getMeaning());
-                    item.setLabel(other.getAudioUrl());
+                    item.setId(other.getId());
+                    item.setLabel(other.getRomaji());
                     items.add(item);
-                    if (word.getMeaning() == other.getMeaning()) {
+                    if (word.getId() == other.getId()) {
                         question.setSortOrder(i);
                         found = true;
                     }
                 }
                 if (found == false) {
                     Category.CategoryItem item = new Category.CategoryItem();
-                    item.setLabel(word.getAudioUrl());
-                    item.setId(word.getMeaning());
+                    item.setLabel(word.getRomaji());
+                    item.setId(word.getId());
                     int loc = random.nextInt(4);
                     items.set(loc, item);
                     question.setSortOrder(loc);
@@ -536,27 +537,27 @@ public class QuizBuilder extends ObservableModel {
             for (Phrase word : source) {
                 Category question = new Category();
                 question.setColorIndex(2);
-                question.setTitle(word.getAudioUrl());
+                question.setTitle(word.getRomaji());
                 if (scriptMode == 1) {
-                    question.setIconUrl(word.getRomaji());
+                    question.setIconUrl(word.getJapanese());
                 } else {
-                    question.setIconUrl(word.getLevel());
+                    question.setIconUrl(word.getMeaning());
                 }
-                question.setLessonCount(word.getMeaning());
+                question.setLessonCount(word.getId());
                 List<Category.CategoryItem> items = new ArrayList<>();
                 List<Integer> picked = pickDistinctIndices(random, poolSize);
                 boolean found = false;
                 for (int i = 0; i < picked.size(); ++i) {
                     Phrase other = source.get(picked.get(i));
                     Category.CategoryItem item = new Category.CategoryItem();
-                    item.setId(other.getMeaning());
+                    item.setId(other.getId());
                     if (scriptMode == 1) {
-                        item.setLabel(other.getRomaji());
+                        item.setLabel(other.getJapanese());
                     } else {
-                        item.setLabel(other.getLevel());
+                        item.setLabel(other.getMeaning());
                     }
                     items.add(item);
-                    if (word.getMeaning() == other.getMeaning()) {
+                    if (word.getId() == other.getId()) {
                         question.setSortOrder(i);
                         found = true;
                     }
@@ -566,11 +567,11 @@ public class QuizBuilder extends ObservableModel {
                 if (found == false) {
                     Category.CategoryItem item = new Category.CategoryItem();
                     if (scriptMode == 1) {
-                        item.setLabel(word.getRomaji());
+                        item.setLabel(word.getJapanese());
                     } else {
-                        item.setLabel(word.getLevel());
+                        item.setLabel(word.getMeaning());
                     }
-                    item.setId(word.getMeaning());
+                    item.setId(word.getId());
                     int loc = random.nextInt(4);
                     items.set(loc, item);
                     question.setSortOrder(loc);
