@@ -1,10 +1,5 @@
 package ludo.app.nihongo.data;
 
-import c.b0;
-
-import f.e_2;
-import f.n.o;
-
 import java.util.List;
 
 import javax.inject.Inject;
@@ -29,6 +24,13 @@ import ludo.app.nihongo.repository.AppRepository;
 import ludo.app.nihongo.data.search.SearchRepository;
 import ludo.app.nihongo.utils.RxUtils;
 
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+import rx.Observable;
+import rx.functions.Func1;
+
 /**
  * Facade over AppRepository and SearchRepository. Nearly every method forwards one call unchanged,
  * so behaviour, threading and error handling belong to the delegate named in each body.
@@ -44,7 +46,7 @@ public class ContentRepository {
         this.localSource = localSource;
     }
 
-    public e_2<List<Course2>> loadHistory() {
+    public Observable<List<Course2>> loadHistory() {
         return remoteSource.loadAllWords();
     }
 
@@ -53,33 +55,33 @@ public class ContentRepository {
      * returned name is then passed to discardFile and deleteFile. The result is switched through
      * ioToMainTransformer.
      */
-    public e_2<Boolean> downloadPhraseZip() {
+    public Observable<Boolean> downloadPhraseZip() {
         return localSource.search("phrase.zip")
-                .a(new o<e.k<b0>, e_2<String>>() {
+                .flatMap(new Func1<Response<ResponseBody>, Observable<String>>() {
                     @Override
-                    public e_2<String> a(e.k<b0> zipResponse) {
+                    public Observable<String> call(Response<ResponseBody> zipResponse) {
                         return remoteSource.fetchTranslation(zipResponse, "phrase.zip");
                     }
                 })
-                .a(new o<String, e_2<Boolean>>() {
+                .flatMap(new Func1<String, Observable<Boolean>>() {
                     @Override
-                    public e_2<Boolean> a(String zipName) {
+                    public Observable<Boolean> call(String zipName) {
                         // Any exception from the two file calls becomes a false emission rather
                         // than an error, so subscribers must check the boolean.
                         try {
                             remoteSource.discardFile(zipName);
                             remoteSource.deleteFile(zipName);
 
-                            return e_2.a(true);
+                            return Observable.just(true);
                         } catch (Exception ex) {
-                            return e_2.a(false);
+                            return Observable.just(false);
                         }
                     }
                 })
-                .a(RxUtils.ioToMainTransformer());
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<Hint>> loadWords(int partId){
+    public Observable<List<Hint>> loadWords(int partId){
         return remoteSource.loadPackList(partId);
     }
 
@@ -87,7 +89,7 @@ public class ContentRepository {
         remoteSource.setAutoPlayAudio(isExccellenceModeEnabled);
     }
 
-    public e_2<Boolean> observeOfflineReady(){
+    public Observable<Boolean> observeOfflineReady(){
         return remoteSource.observeAutoPlayAudio();
     }
 
@@ -95,7 +97,7 @@ public class ContentRepository {
         return remoteSource.isBunkeiDownloaded();
     }
 
-    public e_2<Boolean> observeReviewMode() {
+    public Observable<Boolean> observeReviewMode() {
         return remoteSource.observeGrammarDailyNotificationEnabled();
     }
 
@@ -111,7 +113,7 @@ public class ContentRepository {
         remoteSource.setShowAds(isPremium);
     }
 
-    public e_2<Boolean> observePremium() {
+    public Observable<Boolean> observePremium() {
         return remoteSource.observeBasicKanjiDailyNotificationEnabled();
     }
 
@@ -123,11 +125,11 @@ public class ContentRepository {
         remoteSource.setKotobaDailyNotificationEnabled(isFirstRun);
     }
 
-    public e_2<Boolean> observeFirstRun() {
+    public Observable<Boolean> observeFirstRun() {
         return remoteSource.observeKotobaDailyNotificationEnabled();
     }
 
-    public e_2<List<Phrase>> loadSyncedLessons() {
+    public Observable<List<Phrase>> loadSyncedLessons() {
         return remoteSource.loadAllCharacters();
     }
 
@@ -135,23 +137,22 @@ public class ContentRepository {
         return remoteSource.isMondai1Downloaded();
     }
 
-    public e_2<List<Chapter>> loadSavedPhrases(String keyword) {
+    public Observable<List<Chapter>> loadSavedPhrases(String keyword) {
         return remoteSource.loadExampleList(keyword);
     }
 
     /**
-     * The unitId and score arguments are passed through unchanged as the range arguments of
-     * hasEntriesInRange.
+     * Sets the favourite flag (score) of the kotoba with this id.
      */
-    public e_2<Boolean> checkLessonCompleted(int unitId, int score){
-        return remoteSource.hasEntriesInRange(unitId, score);
+    public Observable<Boolean> checkLessonCompleted(int unitId, int score){
+        return remoteSource.isRangeReady(unitId, score);
     }
 
-    public e_2<List<ExampleSentence>> loadQuestions(int unitId, boolean purge){
+    public Observable<List<ExampleSentence>> loadQuestions(int unitId, boolean purge){
         return remoteSource.loadListPage(unitId, purge);
     }
 
-    public e_2<ReviewSchedule> observeCurrentLevel() {
+    public Observable<ReviewSchedule> observeUserProfile() {
         return remoteSource.observeRateData();
     }
 
@@ -176,18 +177,20 @@ public class ContentRepository {
     }
 
     /**
-     * Same arguments as observeScore, but this method delegates to observeRangeReady instead of
-     * isRangeReady.
+     * Sets the favourite flag (score) of the phrase with this id.
      */
-    public e_2<Boolean> observeStreak(int unitId, int score) {
-        return remoteSource.observeRangeReady(unitId, score);
+    public Observable<Boolean> observeStreak(int unitId, int score) {
+        return remoteSource.verifyPair(unitId, score);
     }
 
-    public e_2<Boolean> observeScore(int unitId, int score) {
-        return remoteSource.isRangeReady(unitId, score);
+    /**
+     * Sets the favourite flag (score) of the kanji with this id.
+     */
+    public Observable<Boolean> observeScore(int unitId, int score) {
+        return remoteSource.checkPair(unitId, score);
     }
 
-    public e_2<List<Lesson>> loadPhrases() {
+    public Observable<List<Profile>> loadPhrases() {
         return remoteSource.loadAllLessons();
     }
 
@@ -195,17 +198,17 @@ public class ContentRepository {
      * Emits null when the file is already stored, and otherwise the result of fetchTranslation.
      * Callers must handle a null item.
      */
-    public e_2<String> downloadPhraseFile(final String phraseSet) {
+    public Observable<String> downloadPhraseFile(final String phraseSet) {
         // Already stored: emit null instead of downloading again
         if (isPhraseSaved(getPreferenceString("minna", phraseSet))) {
-            return e_2.a((String) null);
+            return Observable.just((String) null);
         }
 
         // Unlike downloadPhraseZip, no thread transformer is applied here, so the subscriber
         // chooses threads.
-        return localSource.search(phraseSet).a(new o<e.k<b0>, e_2<String>>() {
+        return localSource.search(phraseSet).flatMap(new Func1<Response<ResponseBody>, Observable<String>>() {
             @Override
-            public e_2<String> a(e.k<b0> response) {
+            public Observable<String> call(Response<ResponseBody> response) {
                 return remoteSource.fetchTranslation(response, phraseSet);
             }
         });
@@ -218,27 +221,27 @@ public class ContentRepository {
         return remoteSource.fetchFileText(key, fallback);
     }
 
-    public e_2<List<Word2>> loadPhraseSet(int unitId, boolean purge) {
+    public Observable<List<Word2>> loadPhraseSet(int unitId, boolean purge) {
         return remoteSource.loadGrammarPage(unitId, purge);
     }
 
-    public e_2<List<Word2>> searchPhrases(String keyword) {
+    public Observable<List<Word2>> searchPhrases(String keyword) {
         return remoteSource.loadGrammarList(keyword);
     }
 
-    public e_2<List<Profile>> searchQuestions(String keyword) {
+    public Observable<List<Profile>> searchQuestions(String keyword) {
         return remoteSource.loadLessonList(keyword);
     }
 
-    public e_2<List<ExampleSentence>> loadAllLessons() {
+    public Observable<List<ExampleSentence>> loadAllLessons() {
         return remoteSource.loadAllMondai();
     }
 
-    public e_2<List<Bunkei>> loadUnits(int partId){
+    public Observable<List<Bunkei>> loadUnits(int partId){
         return remoteSource.loadKanjiList(partId);
     }
 
-    public e_2<List<Chapter>> loadLessonSet(int unitId, boolean purge){
+    public Observable<List<Chapter>> loadLessonSet(int unitId, boolean purge){
         return remoteSource.loadExamplePage(unitId, purge);
     }
 
@@ -246,7 +249,7 @@ public class ContentRepository {
         return remoteSource.getPracticeLimitationCount();
     }
 
-    public e_2<Integer> observeCurrentLevelCount(){
+    public Observable<Integer> observeCurrentLevelCount(){
         return remoteSource.observePracticeLimitationCount();
     }
 
@@ -254,64 +257,64 @@ public class ContentRepository {
         remoteSource.setPracticeLimitationCount(level);
     }
 
-    public e_2<List<Record>> loadLessons(int unitId){
+    public Observable<List<Record>> loadLessons(int unitId){
         return remoteSource.loadNoteListById(unitId);
     }
 
-    public e_2<List<Profile>> loadProgressList(int unitId){
+    public Observable<List<Summary>> loadProgressList(int unitId){
         return remoteSource.loadOtherPackPage(unitId);
     }
 
-    public e_2<List<ExampleSentence>> searchWords(String keyword){
+    public Observable<List<ExampleSentence>> searchWords(String keyword){
         return remoteSource.loadMondaiList(keyword);
     }
 
-    public e_2<List<Lesson>> searchUnits(String keyword){
+    public Observable<List<Course2>> searchUnits(String keyword){
         return remoteSource.loadWordList(keyword);
     }
 
-    public e_2<List<Course2>> searchCourses(String keyword){
-        return remoteSource.loadWordsByKeyword(keyword);
+    public Observable<List<Record>> searchLessons(String keyword){
+        return remoteSource.loadNoteList(keyword);
     }
 
-    public e_2<List<Word>> searchCategories(String keyword){
+    public Observable<List<Word>> searchCategories(String keyword){
         return remoteSource.loadPhraseListByText(keyword);
     }
 
-    public e_2<List<Summary>> loadScores(int unitId){
+    public Observable<List<Tip>> loadScores(int unitId){
         return remoteSource.loadSentenceList(unitId);
     }
 
-    public e_2<List<Question>> loadBookmarks(int unitId){
+    public Observable<List<Question>> loadBookmarks(int unitId){
         return remoteSource.loadCharacterList(unitId);
     }
 
-    public e_2<List<Tip>> loadTips(int unitId){
-        return remoteSource.loadTipList(unitId);
+    public Observable<List<Lesson>> loadStreaks(int unitId){
+        return remoteSource.loadParsedQuestions(unitId);
     }
 
-    public e_2<List<Course2>> loadQuizResults(int unitId){
+    public Observable<List<Course2>> loadQuizResults(int unitId){
         return remoteSource.loadSortedWords(unitId);
     }
 
-    public e_2<List<Chapter>> loadLessonById(CombinationData data){
+    public Observable<List<Chapter>> loadLessonById(CombinationData data){
         // Among the loaders, only this one applies ioToMainTransformer itself.
-        return remoteSource.loadExamplesByLessonSet(data).a(RxUtils.<List<Chapter>>ioToMainTransformer());
+        return remoteSource.loadExamplesByLessonSet(data).compose(RxUtils.<List<Chapter>>ioToMainTransformer());
     }
 
-    public e_2<List<Word2>> loadProgressById(CombinationData data){
+    public Observable<List<Word2>> loadProgressById(CombinationData data){
         return remoteSource.loadGrammarByLessonSet(data);
     }
 
-    public e_2<List<Word>> loadCategories(){
+    public Observable<List<Word>> loadCategories(){
         return remoteSource.loadPhraseList();
     }
 
-    public e_2<Boolean> observeSyncState(){
+    public Observable<Boolean> observeSyncState(){
         return remoteSource.observeDataLoaded();
     }
 
-    public e_2<List<Word2>> loadRecentLessons(){
+    public Observable<List<Word2>> loadRecentLessons(){
         return remoteSource.loadAllGrammar();
     }
 
@@ -375,14 +378,14 @@ public class ContentRepository {
         remoteSource.setShowRomajiEnabled(isLoggedIn);
     }
 
-    public e_2<Boolean> observeLoggedIn() {
+    public Observable<Boolean> observeLoggedIn() {
         return remoteSource.observeShowMeaningEnabled();
     }
 
     /**
      * lessonSetId is passed as the second range argument of hasEntriesForRange.
      */
-    public e_2<Boolean> observeLessonProgress(int unitId, int lessonSetId) {
+    public Observable<Boolean> observeLessonProgress(int unitId, int lessonSetId) {
         return remoteSource.hasEntriesForRange(unitId, lessonSetId);
     }
 
@@ -390,9 +393,9 @@ public class ContentRepository {
         return remoteSource.isShowMeaningEnabled();
     }
 
-    public e_2<Boolean> observeAdsShown() { return remoteSource.observeShowRomajiEnabled(); }
+    public Observable<Boolean> observeAdsShown() { return remoteSource.observeShowRomajiEnabled(); }
 
-    public e_2<Boolean> saveUserProfile(ReviewSchedule reviewSchedule) {
+    public Observable<Boolean> saveUserProfile(ReviewSchedule reviewSchedule) {
         return remoteSource.saveRateData(reviewSchedule);
     }
 

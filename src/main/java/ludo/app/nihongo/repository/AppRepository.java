@@ -1,12 +1,5 @@
 package ludo.app.nihongo.repository;
 
-import c.b0;
-
-import e.k;
-
-import f.e_2;
-import f.n.o;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -27,8 +20,8 @@ import ludo.app.nihongo.data.model.Course2;
 import ludo.app.nihongo.data.model.ExampleSentence;
 import ludo.app.nihongo.data.model.Hint;
 import ludo.app.nihongo.data.model.Lesson;
-import ludo.app.nihongo.data.model.LessonEntry;
 import ludo.app.nihongo.data.model.Phrase;
+import ludo.app.nihongo.data.model.Profile;
 import ludo.app.nihongo.data.model.Question;
 import ludo.app.nihongo.data.model.Record;
 import ludo.app.nihongo.data.model.ReviewSchedule;
@@ -37,6 +30,15 @@ import ludo.app.nihongo.data.model.Tip;
 import ludo.app.nihongo.data.model.Word;
 import ludo.app.nihongo.data.model.Word2;
 import ludo.app.nihongo.utils.RxUtils;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+import rx.Observable;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Every public method here either reads or writes one preference key, or wraps one query callable
@@ -110,66 +112,66 @@ public class AppRepository {
 
     /**
      * The fromCallable loaders go through RxUtils.fromCallable, while the rest pass the callable
-     * straight to e_2.a; both end with the same io-to-main transform.
+     * straight to Observable.fromCallable; both end with the same io-to-main transform.
      */
-    public e_2<List<Bunkei>> loadKanjiList(int key) {
+    public Observable<List<Bunkei>> loadKanjiList(int key) {
         return RxUtils.fromCallable(database.loadListByIndex(key))
-                .a(RxUtils.ioToMainTransformer());
+                .compose(RxUtils.ioToMainTransformer());
     }
 
     /**
      * The observe* readers run the preference lookup inside the stream, so it happens on the I/O
      * scheduler, not on the caller's thread.
      */
-    public e_2<Boolean> observeShowRomajiEnabled() {
-        return e_2.a(new Callable<Boolean>() {
+    public Observable<Boolean> observeShowRomajiEnabled() {
+        return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 // Romaji display defaults to on until the user stores a value.
                 return preferences.getValueOrDefault(SHOW_ROMAJI_ENABLED, Boolean.class, true);
             }
-        }).a(RxUtils.ioToMainTransformer());
+        }).compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<Record>> loadNoteList(String query) {
-        return e_2.a(database.loadListByName(query))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Record>> loadNoteList(String query) {
+        return Observable.fromCallable(database.loadListByName(query))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
     public void setKotobaDailyNotificationEnabled(boolean value) {
         preferences.putValue(KOTOBA_DAILY_NOTIFICATION_ENABLED, value);
     }
 
-    public e_2<List<Chapter>> loadExampleList(String getExampleQuery) {
-        return e_2.a(database.loadExampleList(getExampleQuery))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Chapter>> loadExampleList(String getExampleQuery) {
+        return Observable.fromCallable(database.loadListByText(getExampleQuery))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
     public boolean isAppOpen() {
         return preferences.getValue(IS_APP_OPEN, Boolean.class);
     }
 
-    public e_2<Boolean> observeKotobaDailyNotificationEnabled() {
-        return e_2.a(new Callable<Boolean>() {
+    public Observable<Boolean> observeKotobaDailyNotificationEnabled() {
+        return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return preferences.getValueOrDefault(KOTOBA_DAILY_NOTIFICATION_ENABLED, Boolean.class, true);
             }
-        }).a(RxUtils.ioToMainTransformer());
+        }).compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<Boolean> isRangeReady(int min, int max) {
-        return e_2.a(database.matchesIdPair(min, max))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<Boolean> isRangeReady(int min, int max) {
+        return Observable.fromCallable(database.matchesIdPair(min, max))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
     public void deleteFile(String key) {
         fileStore.deleteFile(key);
     }
 
-    public e_2<List<LessonEntry>> loadListPage(int pageNo, boolean desc) {
-        return e_2.a(database.loadListByIdAndFlag(pageNo, desc))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<ExampleSentence>> loadListPage(int pageNo, boolean desc) {
+        return Observable.fromCallable(database.loadListByIdAndFlag(pageNo, desc))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
     /**
@@ -199,22 +201,22 @@ public class AppRepository {
         return preferences.getValueOrDefault(SHOW_MEANING_ENABLED, Boolean.class, true);
     }
 
-    public e_2<List<Hint>> loadPackList(int index) {
+    public Observable<List<Hint>> loadPackList(int index) {
         return RxUtils.fromCallable(database.loadListByPosition(index))
-                .a(RxUtils.ioToMainTransformer());
+                .compose(RxUtils.ioToMainTransformer());
     }
 
     public void setShowRomajiEnabled(boolean toggle) {
         preferences.putValue(SHOW_ROMAJI_ENABLED, toggle);
     }
 
-    public e_2<Boolean> observeBasicKanjiDailyNotificationEnabled() {
-        return e_2.a(new Callable<Boolean>() {
+    public Observable<Boolean> observeBasicKanjiDailyNotificationEnabled() {
+        return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return preferences.getValueOrDefault(BASIC_KANJI_DAILY_NOTIFICATION_ENABLED, Boolean.class, true);
             }
-        }).a(RxUtils.ioToMainTransformer());
+        }).compose(RxUtils.ioToMainTransformer());
     }
 
     public void setMondai2Downloaded(boolean b) {
@@ -233,11 +235,11 @@ public class AppRepository {
      * The title of each lesson packs its items, and getCurrentIndex picks the format: 1 means
      * texts and translations, 2 means counts, 3 means examples.
      */
-    public e_2<List<Lesson>> loadParsedQuestions(int code) {
-        return e_2.a(database.loadParsedQuestions(code))
-                .b(new o<List<Lesson>, List<Lesson>>() {
+    public Observable<List<Lesson>> loadParsedQuestions(int code) {
+        return Observable.fromCallable(database.loadListByLevel(code))
+                .map(new Func1<List<Lesson>, List<Lesson>>() {
                     @Override
-                    public List<Lesson> a(List<Lesson> lessons) {
+                    public List<Lesson> call(List<Lesson> lessons) {
                         try {
                             // Holds the mapping step for half a second on the stream's thread
                             // before the titles are parsed.
@@ -291,14 +293,14 @@ public class AppRepository {
                         return lessons;
                     }
                 })
-                .a(RxUtils.ioToMainTransformer());
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<Course2>> loadSortedWords(int pageNo) {
-        return e_2.a(database.loadSortedWords(pageNo))
-                .b(new o<List<Course2>, List<Course2>>() {
+    public Observable<List<Course2>> loadSortedWords(int pageNo) {
+        return Observable.fromCallable(database.loadListByGroup(pageNo))
+                .map(new Func1<List<Course2>, List<Course2>>() {
                     @Override
-                    public List<Course2> a(List<Course2> course2s) {
+                    public List<Course2> call(List<Course2> course2s) {
                         // Longest subtitle first
                         Collections.sort(course2s, new Comparator<Course2>() {
                             @Override
@@ -312,154 +314,154 @@ public class AppRepository {
                         return course2s;
                     }
                 })
-                .a(RxUtils.ioToMainTransformer());
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<Tip>> loadSentenceList(int code) {
-        return e_2.a(database.loadSentenceList(code))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Tip>> loadSentenceList(int code) {
+        return Observable.fromCallable(database.loadListByCategory(code))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
     public void setKaiwaDownloaded(boolean b) {
         preferences.putValue(KAIWA_DOWNLOADED, b);
     }
 
-    public e_2<Integer> observePracticeLimitationCount() {
-        return e_2.a(new Callable<Integer>() {
+    public Observable<Integer> observePracticeLimitationCount() {
+        return Observable.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() {
                 // -1 is returned when no practice limit has ever been stored.
                 return preferences.getValueOrDefault(PRACTICE_LIMITATION_COUNT, Integer.class, -1);
             }
-        }).a(RxUtils.ioToMainTransformer());
+        }).compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<ExampleSentence>> loadMondaiList(String key) {
-        return e_2.a(database.loadListByKey(key))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<ExampleSentence>> loadMondaiList(String key) {
+        return Observable.fromCallable(database.loadListByKey(key))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<Course2>> loadWordList(String query) {
-        return e_2.a(database.loadWordList(query))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Course2>> loadWordList(String query) {
+        return Observable.fromCallable(database.loadListByLabel(query))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<Word>> loadPhraseListByText(String letters) {
-        return e_2.a(database.loadPhraseListByText(letters))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Word>> loadPhraseListByText(String letters) {
+        return Observable.fromCallable(database.loadSummariesByLabel(letters))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
     public boolean isKaiwaDownloaded() {
         return preferences.getValue(KAIWA_DOWNLOADED, Boolean.class);
     }
 
-    public e_2<Boolean> hasEntriesForRange(int min, int max) {
-        return e_2.a(database.hasEntriesForRange(min, max))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<Boolean> hasEntriesForRange(int min, int max) {
+        return Observable.fromCallable(database.isMarkedPair(min, max))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<Boolean> checkPair(int first, int second) {
-        return e_2.a(database.checkPair(first, second))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<Boolean> checkPair(int first, int second) {
+        return Observable.fromCallable(database.isPairPresent(first, second))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<Boolean> verifyPair(int first, int second) {
-        return e_2.a(database.verifyPair(first, second))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<Boolean> verifyPair(int first, int second) {
+        return Observable.fromCallable(database.matchesCodePair(first, second))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<Word2>> loadGrammarList(String query) {
-        return e_2.a(database.loadGrammarList(query))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Word2>> loadGrammarList(String query) {
+        return Observable.fromCallable(database.loadListByTitle(query))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<Word2>> loadGrammarByLessonSet(CombinationData combination) {
-        return e_2.a(database.loadListByFilter(combination))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Word2>> loadGrammarByLessonSet(CombinationData combination) {
+        return Observable.fromCallable(database.loadListByFilter(combination))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<Summary>> loadOtherPackPage(int pageNo) {
-        return e_2.a(database.loadOtherPackPage(pageNo))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Summary>> loadOtherPackPage(int pageNo) {
+        return Observable.fromCallable(database.loadOrderedById(pageNo))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<Boolean> observeGrammarDailyNotificationEnabled() {
-        return e_2.a(new Callable<Boolean>() {
+    public Observable<Boolean> observeGrammarDailyNotificationEnabled() {
+        return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return preferences.getValueOrDefault(GRAMMAR_DAILY_NOTIFICATION_ENABLED, Boolean.class, true);
             }
-        }).a(RxUtils.ioToMainTransformer());
+        }).compose(RxUtils.ioToMainTransformer());
     }
 
     public void setAppOpen(boolean value) {
         preferences.putValue(IS_APP_OPEN, value);
     }
 
-    public e_2<Boolean> observeShowMeaningEnabled() {
-        return e_2.a(new Callable<Boolean>() {
+    public Observable<Boolean> observeShowMeaningEnabled() {
+        return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return preferences.getValueOrDefault(SHOW_MEANING_ENABLED, Boolean.class, true);
             }
-        }).a(RxUtils.ioToMainTransformer());
+        }).compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<Word2>> loadGrammarPage(int pageNo, boolean desc) {
-        return e_2.a(database.loadGrammarPage(pageNo, desc))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Word2>> loadGrammarPage(int pageNo, boolean desc) {
+        return Observable.fromCallable(database.loadListByIdAndMode(pageNo, desc))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<Word2>> loadAllGrammar() {
-        return e_2.a(database.loadAllGrammar())
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Word2>> loadAllGrammar() {
+        return Observable.fromCallable(database.loadAllList())
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<Course2>> loadAllWords() {
-        return e_2.a(database.loadAllWords())
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Course2>> loadAllWords() {
+        return Observable.fromCallable(database.loadLatestList())
+                .compose(RxUtils.ioToMainTransformer());
     }
 
     public void setMondai1Downloaded(boolean b) {
         preferences.putValue(MONDAI_1_DOWNLOADED, b);
     }
 
-    public e_2<List<Record>> loadNoteListById(int index) {
-        return RxUtils.fromCallable(database.loadNoteListById(index))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Record>> loadNoteListById(int index) {
+        return RxUtils.fromCallable(database.loadListByCode(index))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<LessonEntry>> loadAllLessons() {
-        return e_2.a(database.loadAllLessons())
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Profile>> loadAllLessons() {
+        return Observable.fromCallable(database.loadAllKeys())
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<Boolean> observeAutoPlayAudio() {
-        return e_2.a(new Callable<Boolean>() {
+    public Observable<Boolean> observeAutoPlayAudio() {
+        return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 return preferences.getValueOrDefault(AUTO_PLAY_AUDIO, Boolean.class, true);
             }
-        }).a(RxUtils.ioToMainTransformer());
+        }).compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<Boolean> observeDataLoaded() {
+    public Observable<Boolean> observeDataLoaded() {
         // Signals when database preparation has finished, and carries its result through to the
         // main thread.
         return RxUtils.fromCallable(database.prepareDatabase())
-                .a(RxUtils.ioToMainTransformer());
+                .compose(RxUtils.ioToMainTransformer());
     }
 
     /**
      * Hands the response body to the file store, which returns the result as a string stream.
      */
-    public e_2<String> fetchTranslation(k<b0> body, String key) {
+    public Observable<String> fetchTranslation(Response<ResponseBody> body, String key) {
         return fileStore.downloadFile(body, key)
-                .a(RxUtils.ioToMainTransformer());
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<ReviewSchedule> observeRateData() {
-        return e_2.a(new Callable<ReviewSchedule>() {
+    public Observable<ReviewSchedule> observeRateData() {
+        return Observable.fromCallable(new Callable<ReviewSchedule>() {
             @Override
             public ReviewSchedule call() {
                 // A missing rate record is replaced by a fresh ReviewSchedule, so subscribers
@@ -468,35 +470,35 @@ public class AppRepository {
                 if (rateData != null) return rateData;
                 else return new ReviewSchedule();
             }
-        }).a(RxUtils.ioToMainTransformer());
+        }).compose(RxUtils.ioToMainTransformer());
     }
 
     /**
      * The write happens on the I/O scheduler only when this is subscribed; the emitted true only
      * confirms that putValue returned.
      */
-    public e_2<Boolean> saveRateData(final ReviewSchedule rateData) {
-        return e_2.a(new Callable<Boolean>() {
+    public Observable<Boolean> saveRateData(final ReviewSchedule rateData) {
+        return Observable.fromCallable(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 preferences.putValue(RATE_DATA, rateData);
                 return true;
             }
-        }).a(RxUtils.ioToMainTransformer());
+        }).compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<LessonEntry>> loadLessonList(String query) {
-        return e_2.a(database.loadLessonList(query))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Profile>> loadLessonList(String query) {
+        return Observable.fromCallable(database.loadListByTag(query))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
     public boolean isRateDialogShowed() {
         return preferences.getValue(IS_RATE_DIALOG_SHOWED, Boolean.class);
     }
 
-    public e_2<List<Chapter>> loadExamplePage(int pageNo, boolean desc) {
-        return e_2.a(database.loadEntriesByIdAndMode(pageNo, desc))
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Chapter>> loadExamplePage(int pageNo, boolean desc) {
+        return Observable.fromCallable(database.loadEntriesByIdAndMode(pageNo, desc))
+                .compose(RxUtils.ioToMainTransformer());
     }
 
     public void setBasicKanjiDailyNotificationEnabled(boolean value) {
@@ -515,9 +517,9 @@ public class AppRepository {
         preferences.putValue(BUNKEI_DOWNLOADED, b);
     }
 
-    public e_2<List<Phrase>> loadAllCharacters() {
-        return e_2.a(database.loadAllCharacters())
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Phrase>> loadAllCharacters() {
+        return Observable.fromCallable(database.loadAllSentences())
+                .compose(RxUtils.ioToMainTransformer());
     }
 
     /**
@@ -539,19 +541,19 @@ public class AppRepository {
         return preferences.getValueOrDefault(PRACTICE_LIMITATION_COUNT, Integer.class, -1);
     }
 
-    public e_2<List<Question>> loadCharacterList(int code) {
+    public Observable<List<Question>> loadCharacterList(int code) {
         return RxUtils.fromCallable(database.loadListById(code))
-                .a(RxUtils.ioToMainTransformer());
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<Word>> loadPhraseList() {
-        return e_2.a(database.loadAllItems())
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<Word>> loadPhraseList() {
+        return Observable.fromCallable(database.loadAllItems())
+                .compose(RxUtils.ioToMainTransformer());
     }
 
-    public e_2<List<ExampleSentence>> loadAllMondai() {
-        return e_2.a(database.loadAllSentences())
-                .a(RxUtils.ioToMainTransformer());
+    public Observable<List<ExampleSentence>> loadAllMondai() {
+        return Observable.fromCallable(database.loadAllSummaries())
+                .compose(RxUtils.ioToMainTransformer());
     }
 
     public boolean isMondai1Downloaded() {
@@ -566,34 +568,34 @@ public class AppRepository {
     }
 
     // Collects the examples of every lesson in the set, blocking until all queries have completed
-    public e_2<List<Chapter>> loadExamplesByLessonSet(CombinationData combination) {
+    public Observable<List<Chapter>> loadExamplesByLessonSet(CombinationData combination) {
 
         // One count is enough, because the countdown runs once when the merged stream finishes.
         CountDownLatch latch = new CountDownLatch(1);
 
         // Each lesson in the combination gets its own query, always in ascending (false) mode.
-        List<e_2<List<Chapter>>> selected = new ArrayList<>();
+        List<Observable<List<Chapter>>> selected = new ArrayList<>();
         for (CombineItem order : combination.getCombinations()) {
-            selected.add(e_2.a(database.loadEntriesByIdAndMode(order.getLessonId(), false)));
+            selected.add(Observable.fromCallable(database.loadEntriesByIdAndMode(order.getLessonId(), false)));
         }
 
         final List<Chapter> collection = new ArrayList<>();
 
         // The per-lesson results are merged, and each emitted list is appended to the collection.
-        e_2.b(selected)
-                .a(new f.n.b_2<List<Chapter>>() {
+        Observable.merge(selected)
+                .doOnNext(new Action1<List<Chapter>>() {
                     @Override
-                    public void a(List<Chapter> chapters) {
+                    public void call(List<Chapter> chapters) {
                         collection.addAll(chapters);
                     }
                 })
-                .a(new f.n.a_2() {
+                .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
                         latch.countDown();
                     }
                 })
-                .c();
+                .subscribe();
 
         try {
             // Blocks the calling thread until all queries have finished. If the merged stream
@@ -604,7 +606,7 @@ public class AppRepository {
         }
 
         // The result is a stream of an already filled list and is not moved to another scheduler.
-        return e_2.a(collection);
+        return Observable.just(collection);
     }
 
     /**
