@@ -8,7 +8,12 @@ public class Constants {
         System.loadLibrary("native-lib");
     }
 
-    public static final String listeningUrl = getListeningUrl();
+    /**
+     * The download base URL: the system property nihongo.listening_url when it is set (runs on this
+     * machine point it at a loopback server), else the native value, which a device keeps.
+     */
+    public static final String listeningUrl = System.getProperty("nihongo.listening_url") != null
+            ? System.getProperty("nihongo.listening_url") : getListeningUrl();
 
     private static native String getListeningUrl();
 
