@@ -54,10 +54,12 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<Gson> provideGsonProvider = AppModule_ProvideGsonFactory.create(builder.appModule);
 
     Provider<DatabaseHelper> databaseHelperProvider =
-        DatabaseHelperFactory.create(MembersInjectors.<DatabaseHelper>noOp(), provideContextProvider);
+        DatabaseHelperFactory.create(
+            MembersInjectors.<DatabaseHelper>noOp(), provideContextProvider);
 
     Provider<AppDatabaseHelper> appDatabaseHelperProvider =
-        AppDatabaseHelperFactory.create(MembersInjectors.<AppDatabaseHelper>noOp(), provideContextProvider);
+        AppDatabaseHelperFactory.create(
+            MembersInjectors.<AppDatabaseHelper>noOp(), provideContextProvider);
 
     Provider<QueryCallables> queryCallablesProvider =
         QueryCallablesFactory.create(databaseHelperProvider, appDatabaseHelperProvider);
@@ -68,9 +70,11 @@ public final class DaggerAppComponent implements AppComponent {
         PreferenceStoreFactory.create(provideContextProvider, provideGsonProvider);
 
     Provider<AppRepository> appRepositoryProvider =
-        AppRepositoryFactory.create(queryCallablesProvider, fileCacheProvider, preferenceStoreProvider);
+        AppRepositoryFactory.create(
+            queryCallablesProvider, fileCacheProvider, preferenceStoreProvider);
 
-    Provider<SearchApi> provideSearchApiProvider = SearchApiModuleFactory.create(builder.searchApiModule);
+    Provider<SearchApi> provideSearchApiProvider =
+        SearchApiModuleFactory.create(builder.searchApiModule);
 
     Provider<SearchRepository> searchRepositoryProvider =
         SearchRepositoryFactory.create(provideSearchApiProvider);
