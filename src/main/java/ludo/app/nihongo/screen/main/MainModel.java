@@ -25,7 +25,7 @@ public class MainModel extends BasePresenter<MainPresenterImpl> {
     public void start() {
         super.start();
         if (repository.isOfflineReady()) return;
-        addSubscription(repository.observeCurrentLevel().subscribe(new Action1<ReviewSchedule>() {
+        addSubscription(repository.observeUserProfile().subscribe(new Action1<ReviewSchedule>() {
             @Override
             public void call(ReviewSchedule rateData) {
                 schedule = rateData;
