@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.ui.click.ClickHandler;
-import ludo.app.nihongo.screen.combine.CombineViewModelImpl;
+import ludo.app.nihongo.screen.combine.CombineViewModel;
 
 /**
  * Bottom menu built from three included item_bottom_menu rows: learn, flashcard and test, each
@@ -37,7 +37,7 @@ public class BottomMenuBinding extends CombineBinding implements ClickHandler.Cl
   public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       case 117:
-        setViewModel((CombineViewModelImpl) variable);
+        setViewModel((CombineViewModel) variable);
         return true;
       default:
         return false;
@@ -77,7 +77,7 @@ public class BottomMenuBinding extends CombineBinding implements ClickHandler.Cl
   }
 
   @Override
-  public void setViewModel(CombineViewModelImpl ViewModel) {
+  public void setViewModel(CombineViewModel ViewModel) {
 
     updateRegistration(0, ViewModel);
     this.mViewModel = ViewModel;
@@ -152,11 +152,11 @@ public class BottomMenuBinding extends CombineBinding implements ClickHandler.Cl
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModel((CombineViewModelImpl) object, fieldId);
+        return onChangeViewModel((CombineViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModel(CombineViewModelImpl ViewModel, int fieldId) {
+  private boolean onChangeViewModel(CombineViewModel ViewModel, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -179,7 +179,7 @@ public class BottomMenuBinding extends CombineBinding implements ClickHandler.Cl
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        CombineViewModelImpl viewModel = mViewModel;
+        CombineViewModel viewModel = mViewModel;
 
 
 
@@ -196,7 +196,7 @@ public class BottomMenuBinding extends CombineBinding implements ClickHandler.Cl
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        CombineViewModelImpl viewModel = mViewModel;
+        CombineViewModel viewModel = mViewModel;
 
 
 
@@ -213,7 +213,7 @@ public class BottomMenuBinding extends CombineBinding implements ClickHandler.Cl
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        CombineViewModelImpl viewModel = mViewModel;
+        CombineViewModel viewModel = mViewModel;
 
 
 

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import ludo.app.nihongo.screen.combine.CombineViewModelImpl;
+import ludo.app.nihongo.screen.combine.CombineViewModel;
 
 /**
  * Binds the combine screen, with a recycler list, a toolbar and an included bottom-menu binding
@@ -16,7 +16,7 @@ public abstract class CombineBinding2 extends ViewDataBinding {
 
   // variables
 
-  protected CombineViewModelImpl viewModel;
+  protected CombineViewModel viewModel;
 
   // views
 
@@ -39,5 +39,5 @@ public abstract class CombineBinding2 extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public abstract void setViewModel(@Nullable CombineViewModelImpl viewModel);
+  public abstract void setViewModel(@Nullable CombineViewModel viewModel);
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.combine.CombineAdapter;
-import ludo.app.nihongo.screen.combine.CombineViewModelImpl;
+import ludo.app.nihongo.screen.combine.CombineViewModel;
 import ludo.app.nihongo.utils.ViewBindings;
 
 public class CombineBindingImpl extends CombineBinding2 implements
@@ -52,7 +52,7 @@ public class CombineBindingImpl extends CombineBinding2 implements
   @Override public boolean setVariable(int variableId, Object variable) {
     // 117 is the id of the viewModel variable
     if (117 == variableId) {
-      setViewModel((CombineViewModelImpl) variable);
+      setViewModel((CombineViewModel) variable);
       return true;
     }
     return false;
@@ -65,7 +65,7 @@ public class CombineBindingImpl extends CombineBinding2 implements
       this.mDirtyFlags = 0;
     }
     CombineAdapter adapter = null;
-    CombineViewModelImpl viewModel = this.viewModel;
+    CombineViewModel viewModel = this.viewModel;
 
     // Mask 6 covers bits 0x2 and 0x4, so the adapter is re-read after a view model change or a
     // full invalidate. A null view model leaves the adapter null.
@@ -134,7 +134,7 @@ public class CombineBindingImpl extends CombineBinding2 implements
 
   // implemented methods
 
-  @Override public void setViewModel(CombineViewModelImpl viewModel) {
+  @Override public void setViewModel(CombineViewModel viewModel) {
     // Watches the new model in slot 1 and drops the previous one, so that model's property changes
     // reach onChangeViewModel.
     updateRegistration(1, viewModel);
@@ -152,7 +152,7 @@ public class CombineBindingImpl extends CombineBinding2 implements
         return onChangeIncludedLayout((CombineBinding) object, fieldId);
       }
       case 1: {
-        return onChangeViewModel((CombineViewModelImpl) object, fieldId);
+        return onChangeViewModel((CombineViewModel) object, fieldId);
       }
     }
     return false;
@@ -170,7 +170,7 @@ public class CombineBindingImpl extends CombineBinding2 implements
     return false;
   }
 
-  private boolean onChangeViewModel(CombineViewModelImpl viewModel, int fieldId) {
+  private boolean onChangeViewModel(CombineViewModel viewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2;
@@ -184,7 +184,7 @@ public class CombineBindingImpl extends CombineBinding2 implements
 
   @Override public final void onItemClick(int _internalCallbackSourceId, View callbackArg_0) {
     // viewModel
-    CombineViewModelImpl viewModel = this.viewModel;
+    CombineViewModel viewModel = this.viewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
 

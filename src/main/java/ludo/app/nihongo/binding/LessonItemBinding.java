@@ -11,7 +11,7 @@ import android.view.View;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.data.model.CombineItem;
-import ludo.app.nihongo.screen.combine.CombineViewModelImpl;
+import ludo.app.nihongo.screen.combine.CombineViewModel;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
 import ludo.app.nihongo.widget.viewgroup.SquareLayout;
@@ -62,7 +62,7 @@ public class LessonItemBinding extends CombineBaseBinding implements ClickHandle
                 return true;
             }
             case 117: {
-                setModel((CombineViewModelImpl) variable);
+                setModel((CombineViewModel) variable);
                 return true;
             }
         }
@@ -160,9 +160,9 @@ public class LessonItemBinding extends CombineBaseBinding implements ClickHandle
         super.requestRebind();
     }
 
-    public void setModel(CombineViewModelImpl CombineViewModelImpl) {
-        updateRegistration(1, CombineViewModelImpl);
-        this.mCombineModel = CombineViewModelImpl;
+    public void setModel(CombineViewModel CombineViewModel) {
+        updateRegistration(1, CombineViewModel);
+        this.mCombineModel = CombineViewModel;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -176,7 +176,7 @@ public class LessonItemBinding extends CombineBaseBinding implements ClickHandle
             case 0:
                 return onChangeLesson((CombineItem) object, fieldId);
             case 1:
-                return onChangeModel((CombineViewModelImpl) object, fieldId);
+                return onChangeModel((CombineViewModel) object, fieldId);
         }
         return false;
     }
@@ -201,7 +201,7 @@ public class LessonItemBinding extends CombineBaseBinding implements ClickHandle
         return false;
     }
 
-    private boolean onChangeModel(CombineViewModelImpl CombineViewModelImpl, int fieldId) {
+    private boolean onChangeModel(CombineViewModel CombineViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2;
@@ -213,7 +213,7 @@ public class LessonItemBinding extends CombineBaseBinding implements ClickHandle
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        CombineViewModelImpl combineModel = this.mCombineModel;
+        CombineViewModel combineModel = this.mCombineModel;
         CombineItem combineCombine = this.mCombineItem;
 
         // A missing model makes the tap do nothing. A null item is passed through unchanged.

@@ -1,6 +1,5 @@
 package ludo.app.nihongo.receiver
 
-import a.b.g.a.a_2
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -9,7 +8,8 @@ import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
-import android.support.v4.app.x
+import android.support.v4.app.NotificationCompat
+import android.support.v4.content.ContextCompat
 
 import javax.inject.Inject
 
@@ -28,35 +28,35 @@ abstract class BaseNotificationReceiver : BroadcastReceiver() {
      */
     override fun onReceive(context: Context, intent: Intent) {
         val newContext = context.applicationContext as NihongoApplication
-        DaggerReceiverComponent
+        ReceiverComponentImpl
                 .builder()
-                .appComponent(newContext.appComponent())
+                .setAppComponent(newContext.appComponent)
                 .build()
                 .also { inject(it) }
     }
 
-    protected fun createNotificationBuilder(context: Context): x.c_2 {
+    protected fun createNotificationBuilder(context: Context): NotificationCompat.Builder {
         // This channel id must match the one created in showNotification.
-        val notificationBuilder = x.c_2(context, "minnanonihongo_notification_channel_id")
+        val notificationBuilder = NotificationCompat.Builder(context, "minnanonihongo_notification_channel_id")
         val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        notificationBuilder.c(2)
-        notificationBuilder.b(-1)
-        notificationBuilder.a(alarmSound)
-        notificationBuilder.a(true)
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX)
+        notificationBuilder.setDefaults(NotificationCompat.DEFAULT_ALL)
+        notificationBuilder.setSound(alarmSound)
+        notificationBuilder.setAutoCancel(true)
         val currentVersion = Build.VERSION.SDK_INT
         // On API 21 to 23 a white icon and the primary colour are set; other versions use the
         // launcher icon.
         if (currentVersion in 21..23) {
-            notificationBuilder.d(R.drawable.ic_launcher_white)
-            notificationBuilder.a(a_2.a(context, R.color.colorPrimary))
+            notificationBuilder.setSmallIcon(R.drawable.ic_launcher_white)
+            notificationBuilder.setColor(ContextCompat.getColor(context, R.color.colorPrimary))
         } else {
-            notificationBuilder.d(R.mipmap.ic_launcher)
+            notificationBuilder.setSmallIcon(R.mipmap.ic_launcher)
         }
         return notificationBuilder
     }
 
     @SuppressLint("NewApi")
-    protected fun showNotification(context: Context, builder: x.c_2, id: Int) {
+    protected fun showNotification(context: Context, builder: NotificationCompat.Builder, id: Int) {
         // The channel is created before each notify on API 26 and up; without it the notification
         // is not shown there.
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
@@ -64,7 +64,7 @@ abstract class BaseNotificationReceiver : BroadcastReceiver() {
             val notificationChannel = NotificationChannel("minnanonihongo_notification_channel_id", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT)
             notificationManager!!.createNotificationChannel(notificationChannel)
         }
-        notificationManager!!.notify(id, builder.a())
+        notificationManager!!.notify(id, builder.build())
     }
 
 

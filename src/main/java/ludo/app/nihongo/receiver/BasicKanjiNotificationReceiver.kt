@@ -14,7 +14,7 @@ import ludo.app.nihongo.R
 import ludo.app.nihongo.data.model.Word2
 import ludo.app.nihongo.screen.kanjidetail.KanjiDetailActivity
 import ludo.app.nihongo.utils.ErrorLogger
-import f.n.b_2
+import rx.functions.Action1
 
 /**
  * Shows a random phrase notification; nothing is shown when isPremium() is true.
@@ -30,7 +30,7 @@ class BasicKanjiNotificationReceiver : BaseNotificationReceiver() {
         val random = Random()
         // Lesson number from 1 to 32.
         val lessonNumber = random.nextInt(32).plus(1)
-        appRepository.loadPhraseSet(lessonNumber, false).a(b_2<List<Word2>> {
+        appRepository.loadPhraseSet(lessonNumber, false).subscribe(Action1<List<Word2>> {
             // nextInt throws if the loaded list is empty.
             val index = random.nextInt(it.size)
             buildAndShowNotification(context, it[index])
@@ -57,8 +57,8 @@ class BasicKanjiNotificationReceiver : BaseNotificationReceiver() {
         notificationLayout.setTextViewText(R.id.tv_kanji, phrase.kanji)
         notificationLayout.setTextViewText(R.id.tv_cn_meaning, phrase.kana)
         val notificationBuilder = createNotificationBuilder(context)
-        notificationBuilder.a(pendingIntent)
-        notificationBuilder.a(notificationLayout)
+        notificationBuilder.setContentIntent(pendingIntent)
+        notificationBuilder.setContent(notificationLayout)
         // The id comes from the note's hash, so phrases with equal notes replace each other's
         // notification.
         showNotification(context, notificationBuilder, phrase.note.hashCode())

@@ -6,8 +6,8 @@ import android.util.Log
 
 import javax.inject.Inject
 
-import f.e_2
-import f.n.b_2
+import rx.Observable
+import rx.functions.Action1
 import ludo.app.nihongo.alarm.GrammarAlarm
 import ludo.app.nihongo.alarm.KanjiAlarm
 import ludo.app.nihongo.alarm.KotobaAlarm
@@ -37,21 +37,21 @@ class BootCompleteReceiver : BaseNotificationReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
-        val kotoba = mAppRepository.observeFirstRun().a(b_2<Boolean> {
+        val kotoba = mAppRepository.observeFirstRun().doOnNext(Action1<Boolean> {
             if (it) {
                 Log.d("LudoLog", "kotobaAlarm turnOn")
                 kotobaAlarm.scheduleAlarm()
             }
         })
 
-        val grammar = mAppRepository.observeReviewMode().a(b_2<Boolean> {
+        val grammar = mAppRepository.observeReviewMode().doOnNext(Action1<Boolean> {
             if (it) {
                 Log.d("LudoLog", "grammarAlarm turnOn")
                 grammarAlarm.scheduleAlarm()
             }
         })
 
-        val kanji = mAppRepository.observePremium().a(b_2<Boolean> {
+        val kanji = mAppRepository.observePremium().doOnNext(Action1<Boolean> {
             if (it) {
                 Log.d("LudoLog", "kanjiAlarm turnOn")
                 kanjiAlarm.scheduleAlarm()
@@ -59,6 +59,6 @@ class BootCompleteReceiver : BaseNotificationReceiver() {
         })
 
         // Subscribes to all three sources together so each check runs.
-        e_2.c(listOf(kotoba, grammar, kanji)).a(LoggingSubscriber())
+        Observable.merge(listOf(kotoba, grammar, kanji)).subscribe(LoggingSubscriber())
     }
 }

@@ -13,7 +13,7 @@ import ludo.app.nihongo.R
 import ludo.app.nihongo.data.model.Record
 import ludo.app.nihongo.screen.minnadetail.MinnaDetailActivity
 import ludo.app.nihongo.utils.ErrorLogger
-import f.n.b_2
+import rx.functions.Action1
 
 /**
  * Shows a random sentence from a lesson from 1 to 50; nothing is shown when isPremium() is true.
@@ -28,7 +28,7 @@ class GrammarNotificationReceiver : BaseNotificationReceiver() {
         }
         val random = Random()
         val lessonNumber = random.nextInt(50).plus(1)
-        appRepository.loadLessons(lessonNumber).a(b_2<List<Record>> {
+        appRepository.loadLessons(lessonNumber).subscribe(Action1<List<Record>> {
             // nextInt throws if the lesson has no records.
             val index = random.nextInt(it.size)
             buildAndShowNotification(context, it[index], lessonNumber, index)
@@ -53,8 +53,8 @@ class GrammarNotificationReceiver : BaseNotificationReceiver() {
         val notificationLayout = RemoteViews(context.packageName, R.layout.layout_daily_grammar_notification)
         notificationLayout.setTextViewText(R.id.tv_grammar, grammarSentence.question)
         val notificationBuilder = createNotificationBuilder(context)
-        notificationBuilder.a(pendingIntent)
-        notificationBuilder.a(notificationLayout)
+        notificationBuilder.setContentIntent(pendingIntent)
+        notificationBuilder.setContent(notificationLayout)
         // The id comes from the answer's hash, so records with equal answers replace each other's
         // notification.
         showNotification(context, notificationBuilder, grammarSentence.answer.hashCode())

@@ -14,7 +14,7 @@ import ludo.app.nihongo.R
 import ludo.app.nihongo.data.model.ExampleSentence
 import ludo.app.nihongo.screen.minnadetail.MinnaDetailActivity
 import ludo.app.nihongo.utils.ErrorLogger
-import f.n.b_2
+import rx.functions.Action1
 
 /**
  * Shows a random example sentence from a lesson from 1 to 50; nothing is shown when isPremium() is
@@ -30,7 +30,7 @@ class KotobaNotificationReceiver : BaseNotificationReceiver() {
         }
         val random = Random()
         val lessonNumber = random.nextInt(50).plus(1)
-        appRepository.loadQuestions(lessonNumber, false).a(b_2<List<ExampleSentence>> {
+        appRepository.loadQuestions(lessonNumber, false).subscribe(Action1<List<ExampleSentence>> {
             // nextInt throws if the lesson has no sentences.
             val index = random.nextInt(it.size)
             buildAndShowNotification(context, it[index], lessonNumber, index)
@@ -56,8 +56,8 @@ class KotobaNotificationReceiver : BaseNotificationReceiver() {
         notificationLayout.setTextViewText(R.id.tv_hiragana, if (TextUtils.isEmpty(phrase.translation)) phrase.sentence else "${phrase.sentence} ( ${phrase.translation} )")
         notificationLayout.setTextViewText(R.id.tv_meaning, phrase.hiragana)
         val notificationBuilder = createNotificationBuilder(context)
-        notificationBuilder.a(pendingIntent)
-        notificationBuilder.a(notificationLayout)
+        notificationBuilder.setContentIntent(pendingIntent)
+        notificationBuilder.setContent(notificationLayout)
         // The id comes from the romaji's hash, so sentences with equal romaji replace each other's
         // notification.
         showNotification(context, notificationBuilder, phrase.romaji.hashCode())

@@ -8,7 +8,7 @@ import ludo.app.nihongo.NihongoApplication
 import ludo.app.nihongo.R
 import ludo.app.nihongo.base.BaseActivity
 import ludo.app.nihongo.data.model.CombinationData
-import ludo.app.nihongo.databinding.ActivityCombineBinding
+import ludo.app.nihongo.binding.CombineBinding2
 
 class CombineActivity : BaseActivity() {
 
@@ -23,21 +23,21 @@ class CombineActivity : BaseActivity() {
         // The argument bundle and its "Combination_Data" entry must be present; a missing one
         // throws before anything else is set up.
         val bundle = intent.getBundleExtra("ExtrasArguments")
-        val combinationData = bundle.getParcelable<Parcelable>("Combination_Data") as CombinationData
+        val combinationData = bundle!!.getParcelable<Parcelable>("Combination_Data") as CombinationData
         // Injection runs before super.onCreate so viewModel is ready for anything the base class
         // does during creation.
         DaggerCombineComponent.builder()
-                .appComponent((application as NihongoApplication).appComponent())
-                .combineModule(CombineModule(this))
+                .setAppComponent((application as NihongoApplication).appComponent)
+                .setModule(CombineModule(this))
                 .build()
                 .inject(this)
         super.onCreate(savedInstanceState)
         // Data goes into the view model before the layout is bound, so the adapter already holds
         // its list when the binding first reads it.
         viewModel.setCombinationData(combinationData)
-        val binding = DataBindingUtil.setContentView<ActivityCombineBinding>(this, R.layout.activity_combine)
+        val binding = DataBindingUtil.setContentView<CombineBinding2>(this, R.layout.activity_combine)
         // The layout binds the concrete view model
-        binding.viewModel = viewModel as CombineViewModel
+        binding.setViewModel(viewModel as CombineViewModel)
         setSupportActionBar(binding.toolbar)
     }
 

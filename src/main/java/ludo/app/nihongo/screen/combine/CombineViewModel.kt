@@ -19,18 +19,18 @@ class CombineViewModel(presenter: CombinePresenter, private val mNavigator: Navi
         // The adapter receives this view model so each row can call toggleSelection.
         adapter.setVariable(this)
         this.mCombinationData = combinationData
-        adapter.listData = mCombinationData.combinations
+        adapter.items = mCombinationData.combinations
     }
 
     override fun goBack() {
-        // Result code 3 is set before finishing so the caller receives it.
-        mNavigator.setResult(3)
+        // The screen closes with the fade transition.
+        mNavigator.setTransition(3)
         mNavigator.finish()
     }
 
     fun toggleSelection(combine: CombineItem) {
-        val isSelect = !combine.isSelectedState
-        combine.isSelectedState = isSelect
+        val isSelect = !combine.isSelectedState()
+        combine.selected = isSelect
         combine.updateState(isSelect)
     }
 
@@ -40,7 +40,7 @@ class CombineViewModel(presenter: CombinePresenter, private val mNavigator: Navi
         // Overwrites the shared data in place, so the full list is replaced by the selection from
         // here on.
         mCombinationData.combinations = selectedItems
-        mNavigator.startActivity(FlashCardActivity::class.java, FlashCardActivity.createArguments(mCombinationData))
+        mNavigator.startActivityWithExtras(FlashCardActivity::class.java, FlashCardActivity.createArguments(mCombinationData))
     }
 
     fun startTest() {
@@ -49,10 +49,10 @@ class CombineViewModel(presenter: CombinePresenter, private val mNavigator: Navi
         val testTypes = mContext.resources.getStringArray(R.array.kanji_test_type_new).toList()
         // The list stays open until a type is picked; which is the index into kanji_test_type_new
         // and becomes testType.
-        mNavigator.showListDialog(testTypes, DialogInterface.OnClickListener { _, which ->
+        mNavigator.showSelectionDialog(testTypes, DialogInterface.OnClickListener { _, which ->
             mCombinationData.combinations = selectedItems
             mCombinationData.testType = which
-            mNavigator.startActivity(TestActivity::class.java, TestActivity.createArguments(mCombinationData))
+            mNavigator.startActivityWithExtras(TestActivity::class.java, TestActivity.createArguments(mCombinationData))
         })
     }
 
@@ -60,7 +60,7 @@ class CombineViewModel(presenter: CombinePresenter, private val mNavigator: Navi
         val selectedItems = getSelectedItems()
         if (rejectEmptySelection(selectedItems)) return
         mCombinationData.combinations = selectedItems
-        mNavigator.startActivity(WritingActivity::class.java, WritingActivity.createCombinationArgs(mCombinationData))
+        mNavigator.startActivityWithExtras(WritingActivity::class.java, WritingActivity.createCombinationArgs(mCombinationData))
     }
 
     /**
@@ -68,9 +68,9 @@ class CombineViewModel(presenter: CombinePresenter, private val mNavigator: Navi
      */
     private fun getSelectedItems(): List<CombineItem> {
         val result = mutableListOf<CombineItem>()
-        (0 until adapter.listData.size)
-                .map { adapter.listData[it] }
-                .filter { it.isSelectedState }
+        (0 until adapter.items.size)
+                .map { adapter.items[it] }
+                .filter { it.isSelectedState() }
                 .forEach { result.add(it) }
         return result
     }

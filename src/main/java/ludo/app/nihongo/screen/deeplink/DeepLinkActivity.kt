@@ -12,8 +12,8 @@ class DeepLinkActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         mNavigator = Navigator(this)
         super.onCreate(savedInstanceState)
-        // Result 0 is set before handing off to the splash screen.
-        mNavigator.setResult(0)
-        mNavigator.startActivity(SplashActivity::class.java)
+        // Hands off to the splash screen with no transition and leaves nothing behind it.
+        mNavigator.setTransition(0)
+        mNavigator.navigateAndFinish(SplashActivity::class.java)
     }
 }
