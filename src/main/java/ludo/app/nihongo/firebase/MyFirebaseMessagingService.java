@@ -1,8 +1,5 @@
 package ludo.app.nihongo.firebase;
 
-import a.b.g.a.a_2;
-import a.b.g.a.c_2;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -12,6 +9,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -47,22 +46,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(this, "minnanonihongo_notification_channel_id")
-                            .c(2)
-                            .b(-1)
+                            .setPriority(NotificationCompat.PRIORITY_MAX)
+                            .setDefaults(NotificationCompat.DEFAULT_ALL)
                             .setSound(defaultSoundUri)
-                            .a(messageBody)
-                            .a(pendingIntent)
-                            .setStyle(new NotificationCompat.BigTextStyle().a(messageBody))
-                            .b(getResources().getString(R.string.app_name))
-                            .a(true);
+                            .setContentText(messageBody)
+                            .setContentIntent(pendingIntent)
+                            .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody))
+                            .setContentTitle(getResources().getString(R.string.app_name))
+                            .setAutoCancel(true);
 
             // API 21 to 23 get the white icon tinted with colorPrimary. Every other version uses
             // the launcher mipmap.
             if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 24) {
-                notificationBuilder = notificationBuilder.d(R.drawable.ic_launcher_white);
-                notificationBuilder.a(a_2.a(this, R.color.colorPrimary));
+                notificationBuilder = notificationBuilder.setSmallIcon(R.drawable.ic_launcher_white);
+                notificationBuilder.setColor(ContextCompat.getColor(this, R.color.colorPrimary));
             } else {
-                notificationBuilder = notificationBuilder.d(R.mipmap.ic_launcher);
+                notificationBuilder = notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
             }
 
             NotificationManager notificationManager =
@@ -84,7 +83,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // The body's hash is the notification id, so a second message with identical text
             // replaces the first instead of stacking.
-            notificationManager.notify(messageBody.hashCode(), notificationBuilder.a());
+            notificationManager.notify(messageBody.hashCode(), notificationBuilder.build());
         } catch (SecurityException ignored){ }
     }
 
@@ -96,7 +95,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent("Action_Notification");
         intent.putExtra("Arg_Message", messageBody);
 
-        c_2.a(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override

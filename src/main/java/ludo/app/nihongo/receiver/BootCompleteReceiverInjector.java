@@ -40,7 +40,7 @@ public final class BootCompleteReceiverInjector implements MembersInjector<BootC
     instance.appRepository = repositoryProvider.get();
     // Calls get() a second time; since the provider does not cache, both fields receive whatever
     // each call returns.
-    instance.appRepository2 = repositoryProvider.get();
+    instance.mAppRepository = repositoryProvider.get();
     // Each get() builds a new alarm with the current Context.
     instance.kotobaAlarm = kotobaAlarmProvider.get();
     instance.grammarAlarm = grammarAlarmProvider.get();

@@ -8,6 +8,8 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
+import ludo.app.nihongo.alarm.GrammarAlarm;
+
 /**
  * Builds a new GrammarAlarm on every get(); nothing is cached, so each caller gets its own
  * instance.

@@ -8,6 +8,8 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
+import ludo.app.nihongo.alarm.KotobaAlarm;
+
 /**
  * Builds a new KotobaAlarm on every get(); nothing is cached, so each caller gets its own
  * instance.
