@@ -196,7 +196,7 @@ public class ActivityAlphabetBinding extends AlphabetBinding implements ClickHan
      * model the press is ignored.
      */
     @Override
-    public final void onClick(final int sourceId, final View callbackTarget) {
+    public final void onItemClick(final int sourceId, final View callbackTarget) {
         // inlined field variable
         final AlphabetPresenterImpl viewModel = this.viewModel;
         // derived

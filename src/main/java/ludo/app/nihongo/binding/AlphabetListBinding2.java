@@ -140,8 +140,8 @@ public class AlphabetListBinding2 extends AlphabetItemBinding2 implements ClickH
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String lessonItemGetStreakString = null;
-        java.lang.String lessonItemGetLevelString = null;
+        java.lang.String lessonItemGetEmail = null;
+        java.lang.String lessonItemGetName = null;
         int alphabetItemIsAlphabetListViewVISIBLEViewGONE = 0;
         boolean alphabetItemIsAlphabetList = false;
         boolean alphabetItemIsAlphabetListNegate = false;
@@ -158,10 +158,10 @@ public class AlphabetListBinding2 extends AlphabetItemBinding2 implements ClickH
         // 0x9 is lessonItem or full. A null lessonItem binds null to both texts.
         if ((dirtyFlags & 0x9L) != 0) {
                 if (lessonItem != null) {
-                    // read lesson.level
-                    lessonItemGetLevelString = lessonItem.getLevel();
-                    // read lesson.streak
-                    lessonItemGetStreakString = lessonItem.getStreak();
+                    // read lesson.name (the character)
+                    lessonItemGetName = lessonItem.getName();
+                    // read lesson.email (the romaji)
+                    lessonItemGetEmail = lessonItem.getEmail();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -170,11 +170,11 @@ public class AlphabetListBinding2 extends AlphabetItemBinding2 implements ClickH
                 // recyclerView GONE, emptyText VISIBLE, and a null adapter.
                 if (alphabetItem != null) {
                     // read alphabetItem.hasExamples()
-                    alphabetItemHasExamples = alphabetItem.hasExamples();
+                    alphabetItemHasExamples = alphabetItem.isHasExamples();
                     // read alphabetItem.isAlphabetList()
-                    alphabetItemIsAlphabetList = alphabetItem.isAlphabetList();
+                    alphabetItemIsAlphabetList = alphabetItem.isShowImage();
                     // read alphabetItem.getExampleAdapter()
-                    alphabetItemGetExampleAdapterAlphabetExampleAdapter = alphabetItem.getExampleAdapter();
+                    alphabetItemGetExampleAdapterAlphabetExampleAdapter = alphabetItem.getAdapter();
                 }
             if((dirtyFlags & 0xcL) != 0) {
                 if(alphabetItemHasExamples) {
@@ -243,8 +243,8 @@ public class AlphabetListBinding2 extends AlphabetItemBinding2 implements ClickH
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextViewBindingAdapter.setText (this.subtitleText, lessonItemGetStreakString);
-            TextViewBindingAdapter.setText (this.titleText, lessonItemGetLevelString);
+            TextViewBindingAdapter.setText (this.subtitleText, lessonItemGetEmail);
+            TextViewBindingAdapter.setText (this.titleText, lessonItemGetName);
         }
     }
     // Listener Stub Implementations
@@ -269,19 +269,19 @@ public class AlphabetListBinding2 extends AlphabetItemBinding2 implements ClickH
             switch(sourceId) {
         case 2: {
             if(alphabetItemJavaLangObjectNull) {
-                alphabetItem.onItemClick(item);
+                alphabetItem.openWriting(item);
             }
             break;
         }
         case 1: {
             if(listenerJavaLangObjectNull) {
-                listener.onImageClick(item);
+                listener.playSound(item);
             }
             break;
         }
         case 3: {
             if(alphabetItemJavaLangObjectNull) {
-                alphabetItem.onAlphabetClick();
+                alphabetItem.goBack();
             }
             break;
         }

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import ludo.app.nihongo.NihongoApplication;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.base.BaseActivity;
-import ludo.app.nihongo.databinding.AlphabetBinding;
+import ludo.app.nihongo.binding.AlphabetBinding;
 
 /**
  * Hosts the alphabet screen and builds the Dagger component that its fragments and detail dialog
@@ -32,11 +32,9 @@ public class AlphabetActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // Runs before the framework's back handling, so the presenter may call finish() first; the
-        // super call still follows either way.
+        // The presenter decides: the ad helper may take the press and keep the screen, otherwise
+        // the presenter finishes it.
         presenter.handleBackPressed();
-        super.onBackPressed();
-
     }
 
     /**
@@ -47,8 +45,8 @@ public class AlphabetActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         component = DaggerAlphabetComponent
                 .builder()
-                .appComponent(((NihongoApplication) getApplication()).getAppComponent())
-                .alphabetModule(new AlphabetModule(this))
+                .setAppComponent(((NihongoApplication) getApplication()).getAppComponent())
+                .setNavigator(new AlphabetModule(this))
                 .build();
         component.inject(this);
         super.onCreate(savedInstanceState);

@@ -6,6 +6,8 @@ import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.CardSplitter;
 import ludo.app.nihongo.data.model.Phrase;
 import ludo.app.nihongo.utils.ErrorLogger;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Loads lessons, splits them into cards and hands the result to the presenter.
@@ -23,19 +25,19 @@ public class AlphabetModelImpl extends AlphabetModel {
         // The subscription is registered so the base class can dispose of it; errors go only to
         // ErrorLogger, and then the presenter never hears of the load.
         addSubscription(dataSource.loadSyncedLessons()
-                .b(new f.n.o<List<Phrase>, CardSplitter>() {
+                .map(new Func1<List<Phrase>, CardSplitter>() {
                     @Override
-                    public CardSplitter a(List<Phrase> phrases) {
+                    public CardSplitter call(List<Phrase> phrases) {
                         CardSplitter splitter = new CardSplitter();
                         splitter.splitCards(phrases);
                         return splitter;
                     }
                 })
-                .a(new f.n.b_2<CardSplitter>() {
+                .subscribe(new Action1<CardSplitter>() {
                     @Override
-                    public void a(CardSplitter splitter) {
-                        // presenter must already be set by the time data arrives.
-                        presenter.onDataLoaded(splitter);
+                    public void call(CardSplitter splitter) {
+                        // view must already be set by the time data arrives.
+                        view.onDataLoaded(splitter);
                     }
                 }, new ErrorLogger()));
     }

@@ -20,7 +20,7 @@ public abstract class AlphabetPresenter extends BaseView<AlphabetModel> {
 
     abstract void handleBackPressed();
 
-    abstract void start();
+    public abstract void start();
 
     public abstract void releaseResources();
 }

@@ -12,8 +12,8 @@ import java.util.Arrays;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.base.Navigator;
-import ludo.app.nihongo.data.model.AlphabetCharacter;
 import ludo.app.nihongo.data.model.CardSplitter;
+import ludo.app.nihongo.data.model.UserProfile;
 import ludo.app.nihongo.domain.FragmentTabAdapter;
 import ludo.app.nihongo.screen.alphabet.detail.AlphabetDetailDialog;
 import ludo.app.nihongo.screen.alphabet.list.AlphabetAdapter;
@@ -24,6 +24,7 @@ import ludo.app.nihongo.screen.writing.WritingActivity;
 import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.IndexListener;
 import ludo.app.nihongo.utils.audio.AppPreferences;
+import rx.functions.Action1;
 
 /**
  * Owns both character adapters, the tab adapter and the media player for the alphabet screen.
@@ -39,13 +40,13 @@ public class AlphabetPresenterImpl extends AlphabetPresenter {
     private IndexListener positionListener;
 
     /**
-     * Forwards each ad-state change from the helper to onAdStateChanged.
+     * Forwards each ad-state change from the helper to the visible flag.
      */
     public AdStateListener subscribeToBack() {
-        return backHelper.createListener(new f.n.b_2<Boolean>() {
+        return backHelper.createListener(new Action1<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) {
-                onAdStateChanged(aBoolean.booleanValue());
+            public void call(Boolean aBoolean) {
+                setVisible(aBoolean.booleanValue());
             }
         });
     }
@@ -79,8 +80,8 @@ public class AlphabetPresenterImpl extends AlphabetPresenter {
         this.mediaPlayer = mediaPlayer;
         // The romaji flag is read once here; later changes come only from setRomajiVisible.
         this.romajiVisible = model.isRomajiVisibleByDefault();
-        this.hiraganaAdapter.setPresenter(this);
-        this.katakanaAdapter.setPresenter(this);
+        this.hiraganaAdapter.setVariable(this);
+        this.katakanaAdapter.setVariable(this);
         this.backHelper = backHelper;
         // backHelper is set up before handleBackPressed can use it.
         this.backHelper.init();
@@ -129,7 +130,7 @@ public class AlphabetPresenterImpl extends AlphabetPresenter {
 
     private void showTestTypeDialog(final int id) {
         // The dialog index "which" goes to startTest together with the lesson id.
-        navigator.showListDialog(Arrays.asList(context.getResources()
+        navigator.showSelectionDialog(Arrays.asList(context.getResources()
                         .getStringArray(id == 1 ? R.array.alphabet_hiragana_test_type : R.array.alphabet_katakana_test_type)),
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -140,30 +141,30 @@ public class AlphabetPresenterImpl extends AlphabetPresenter {
     }
 
     public void openWriting(int id) {
-        navigator.setAnimation(3);
-        navigator.startActivity(WritingActivity.class, WritingActivity.createArgs(2, id));
+        navigator.setTransition(3);
+        navigator.startActivityWithExtras(WritingActivity.class, WritingActivity.createArgs(2, id));
     }
 
-    public void onCardClicked(AlphabetCharacter character) {
+    public void onCardClicked(UserProfile character) {
         // Cells with empty text get no dialog and no sound.
-        if (TextUtils.isEmpty(character.getText())) {
+        if (TextUtils.isEmpty(character.getName())) {
             return;
         }
-        // Stamps the current tab index onto the character before the dialog takes it.
-        character.setPosition(position);
-        navigator.showDialog(AlphabetDetailDialog.newInstance(character));
+        // Stamps the current tab index onto the character (its script) before the dialog takes it.
+        character.setStreak(position);
+        navigator.showFragment(AlphabetDetailDialog.newInstance(character));
         playSound(character);
     }
 
-    public void playSound(AlphabetCharacter character) {
+    public void playSound(UserProfile character) {
         // Stops and resets the player so a new source can be set even mid-playback.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
         }
         mediaPlayer.reset();
         try {
-            // Reads "alphabet/sound/<soundName>.mp3" from the assets.
-            AssetFileDescriptor fileDescriptor = context.getAssets().openFd("alphabet/sound/" + character.getSoundName() + ".mp3");
+            // Reads "alphabet/sound/<romaji>.mp3" from the assets; both scripts share the sound.
+            AssetFileDescriptor fileDescriptor = context.getAssets().openFd("alphabet/sound/" + character.getEmail() + ".mp3");
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
             // Closing the descriptor after setDataSource is allowed, since the player holds its
             // own reference.
@@ -189,8 +190,8 @@ public class AlphabetPresenterImpl extends AlphabetPresenter {
         Bundle args = new Bundle();
         args.putInt("TestType", testType);
         args.putInt("LessonId", id);
-        navigator.setAnimation(3);
-        navigator.startActivity(TestActivity.class, args);
+        navigator.setTransition(3);
+        navigator.startActivityWithExtras(TestActivity.class, args);
     }
 
     @Override
@@ -209,25 +210,25 @@ public class AlphabetPresenterImpl extends AlphabetPresenter {
     @Override
     public void handleBackPressed() {
         // The helper takes the back press when it can; only otherwise does the screen finish.
-        if (backHelper.canHandleBack()) {
-            backHelper.handleBack();
+        if (backHelper.isReady()) {
+            backHelper.show();
         } else {
-            navigator.setAnimation(3);
+            navigator.setTransition(3);
             navigator.finish();
         }
     }
 
     @Override
-    void start() {
-        model.loadData();
+    public void start() {
+        presenter.loadData();
     }
 
     public void openFlashCards(int id) {
         Bundle args = new Bundle();
         args.putInt("FlashCardType;", 5);
         args.putInt("LessonID", id);
-        navigator.setAnimation(3);
-        navigator.startActivity(FlashCardActivity.class, args);
+        navigator.setTransition(3);
+        navigator.startActivityWithExtras(FlashCardActivity.class, args);
     }
 
     /**

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.media.MediaPlayer;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -56,43 +59,43 @@ public final class DaggerAlphabetComponent implements AlphabetComponent {
   private void initialize(final Builder builder) {
     // Each call fetches the context from the parent component and fails fast if it returns null,
     // because this method is not marked nullable.
-    this.contextProvider = new dagger.a.b_2<Context>() {
+    this.contextProvider = new Factory<Context>() {
       private final AppComponent component = builder.appComponent;
 
       @Override
       public Context get() {
-        return dagger.a.d_2.a(component.context(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.context(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // Like the context provider, this reads the repository from the parent component on every call
     // and rejects null.
-    this.settingsProvider = new dagger.a.b_2<ContentRepository>() {
+    this.settingsProvider = new Factory<ContentRepository>() {
       private final AppComponent component = builder.appComponent;
 
       @Override
       public ContentRepository get() {
-        return dagger.a.d_2.a(component.repository(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(component.contentRepository(), "Cannot return null from a non-@Nullable component method");
       }
     };
     // The repository and the helper are built from the module plus the parent component's
     // repository. So the settings provider must be assigned before these factories are created.
-    this.repositoryProvider = dagger.a.a_2.a(
+    this.repositoryProvider = DoubleCheck.provider(
         AlphabetModuleProvideModelFactory.create(builder.navigator, settingsProvider));
-    this.navigatorProvider = dagger.a.a_2.a(
+    this.navigatorProvider = DoubleCheck.provider(
         AlphabetModuleProvideNavigatorFactory.create(builder.navigator));
-    this.soundPlayerProvider = dagger.a.a_2.a(
+    this.soundPlayerProvider = DoubleCheck.provider(
         AlphabetModuleProvideStoreFactory.create(builder.navigator));
-    this.listAdapterProvider = dagger.a.a_2.a(
+    this.listAdapterProvider = DoubleCheck.provider(
         AlphabetModuleProvideHiraganaAdapterFactory.create(builder.navigator));
-    this.mediaPlayerProvider = dagger.a.a_2.a(
+    this.mediaPlayerProvider = DoubleCheck.provider(
         AlphabetModuleProvideMediaPlayerFactory.create(builder.navigator));
-    this.detailAdapterProvider = dagger.a.a_2.a(
+    this.detailAdapterProvider = DoubleCheck.provider(
         AlphabetModuleProvideKatakanaAdapterFactory.create(builder.navigator));
-    this.trackerProvider = dagger.a.a_2.a(
+    this.trackerProvider = DoubleCheck.provider(
         AlphabetModuleProvideHelperFactory.create(builder.navigator, settingsProvider));
     // Every dependency the presenter factory takes must already be assigned above. A provider that
     // is still null here would be captured as null and fail on first get().
-    this.presenterProvider = dagger.a.a_2.a(
+    this.presenterProvider = DoubleCheck.provider(
         AlphabetModuleProvidePresenterFactory.create(builder.navigator, contextProvider,
             repositoryProvider, navigatorProvider, soundPlayerProvider, listAdapterProvider,
             mediaPlayerProvider, detailAdapterProvider, trackerProvider));
@@ -144,12 +147,12 @@ public final class DaggerAlphabetComponent implements AlphabetComponent {
 
     public Builder setNavigator(AlphabetModule navigator) {
       // The setter rejects null up front, so build() only ever sees unset fields as null.
-      this.navigator = dagger.a.d_2.a(navigator);
+      this.navigator = Preconditions.checkNotNull(navigator);
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = dagger.a.d_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -2,9 +2,11 @@ package ludo.app.nihongo.screen.alphabet.detail;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
-import b.b.a.j;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import javax.inject.Inject;
 
@@ -26,7 +33,7 @@ import ludo.app.nihongo.screen.alphabet.AlphabetPresenter;
 import ludo.app.nihongo.screen.alphabet.AlphabetPresenterImpl;
 import ludo.app.nihongo.screen.writing.WritingActivity;
 
-public class AlphabetDetailDialog extends android.support.v4.app.e_2 {
+public class AlphabetDetailDialog extends DialogFragment {
     private boolean showImage;
     private boolean hasExamples;
     private UserProfile alphabetData;
@@ -40,13 +47,13 @@ public class AlphabetDetailDialog extends android.support.v4.app.e_2 {
 
     /**
      * The data travels in the arguments bundle under "AlphabetData". It is read back in
-     * a(Context), so this key must stay identical in both places.
+     * onAttach, so this key must stay identical in both places.
      */
     public static AlphabetDetailDialog newInstance(UserProfile data) {
         Bundle args = new Bundle();
         args.putParcelable("AlphabetData", data);
         AlphabetDetailDialog fragment = new AlphabetDetailDialog();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,13 +63,13 @@ public class AlphabetDetailDialog extends android.support.v4.app.e_2 {
      * non-cancelable, so it is dismissed through goBack().
      */
     @Override
-    public void R() {
-        super.R();
-        Dialog dialog = e0();
+    public void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if(dialog != null) {
             dialog.setCancelable(false);
             final Point size = new Point();
-            Display display = d().getWindowManager().getDefaultDisplay();
+            Display display = getActivity().getWindowManager().getDefaultDisplay();
             display.getSize(size);
             // -1 is the full-width layout value.
             dialog.getWindow().setLayout(-1, (int) (size.y / 1.2));
@@ -82,89 +89,90 @@ public class AlphabetDetailDialog extends android.support.v4.app.e_2 {
     }
 
     public void goBack() {
-        navigator.goBack();
+        // The dialog was shown on the back stack, so popping it closes the dialog only.
+        navigator.isDrawerOpen();
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The title feature has to be requested before the dialog's content is set. Doing it later
         // would throw.
-        Dialog dialog = super.n(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
     /**
-     * Injection and argument parsing happen on attach, before a(LayoutInflater, ...) binds
+     * Injection and argument parsing happen on attach, before onCreateView binds
      * alphabetData and the presenter. This assumes the host activity is an AlphabetActivity and
      * that the arguments carry "AlphabetData".
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         adapter = new AlphabetExampleAdapter();
-        ((AlphabetActivity)d()).getComponent().inject(this);
-        alphabetData = i().getParcelable("AlphabetData");
-        // Items of type 3 show no image, and the view-created step returns early for them.
-        showImage = alphabetData.getType() != 3;
-        hasExamples = alphabetData.getExamples() != null && !alphabetData.getExamples().isEmpty();
+        ((AlphabetActivity)getActivity()).getComponent().inject(this);
+        alphabetData = getArguments().getParcelable("AlphabetData");
+        // Items of group 3 show no image, and the view-created step returns early for them.
+        showImage = alphabetData.getLevel() != 3;
+        hasExamples = alphabetData.getAchievements() != null && !alphabetData.getAchievements().isEmpty();
         // This passes the examples list as is, even when it is null. hasExamples separately
         // records whether the list is non-empty.
-        adapter.setItems(alphabetData.getExamples());
+        adapter.setItems(alphabetData.getAchievements());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = android.databinding.f_2.a(inflater, R.layout.layout_alphabet_detail_dialog, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_alphabet_detail_dialog, container, false);
         binding.setLessonItem(alphabetData);
         binding.setAlphabetItem(this);
         binding.setAlphabetViewModel((AlphabetPresenterImpl) presenter);
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         if (!showImage)
             return;
-        String name = alphabetData.getRomaji();
+        String name = alphabetData.getEmail();
         // Script 0 selects hiragana image files and anything else selects katakana. For the two
         // characters listed, the romaji is replaced in the file name, so ぢ loads
         // "hiragana_di.gif".
-        if(alphabetData.getScript() == 0) {
-            if(alphabetData.getCharacter().equals("ぢ"))
+        if(alphabetData.getStreak() == 0) {
+            if(alphabetData.getName().equals("ぢ"))
                 name = "di";
-            else if (alphabetData.getCharacter().equals("づ"))
+            else if (alphabetData.getName().equals("づ"))
                 name = "du";
             name = "hiragana_" + name + ".gif";
         } else {
-            if(alphabetData.getCharacter().equals("ヂ"))
+            if(alphabetData.getName().equals("ヂ"))
                 name = "di";
-            else if (alphabetData.getCharacter().equals("ヅ"))
+            else if (alphabetData.getName().equals("ヅ"))
                 name = "du";
             name = "katakana_" + name + ".gif";
         }
         // The image is loaded from the app's bundled assets under alphabet/images/.
-        b.b.a.f_2 request = j.a(this)
-                .a(Uri.parse("file:///android_asset/alphabet/images/" + name));
-        request.a_8(b.b.a.q.i.b_2.NONE);
-        request.a_7(new b.b.a.u.d_2<Uri, b.b.a.q.k.e.b_2>() {
+        DrawableTypeRequest<Uri> request = Glide.with(this)
+                .load(Uri.parse("file:///android_asset/alphabet/images/" + name));
+        request.diskCacheStrategy(DiskCacheStrategy.NONE);
+        request.listener(new RequestListener<Uri, GlideDrawable>() {
             @Override
-            public boolean a(Exception e, Uri uri,
-                    b.b.a.u.h.j<b.b.a.q.k.e.b_2> target, boolean isFirstResource) {
+            public boolean onException(Exception e, Uri uri,
+                    Target<GlideDrawable> target, boolean isFirstResource) {
                 // Returning false in both callbacks leaves default handling to the loader. On
                 // failure only a toast is shown, and the progress bar is not hidden.
-                Toast.makeText(k(), "Có lỗi xảy ra khi tải hình ảnh !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Có lỗi xảy ra khi tải hình ảnh !", Toast.LENGTH_SHORT).show();
                 return false;
             }
             @Override
-            public boolean a(b.b.a.q.k.e.b_2 resource, Uri uri,
-                    b.b.a.u.h.j<b.b.a.q.k.e.b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GlideDrawable resource, Uri uri,
+                    Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 binding.progressBar.setVisibility(View.GONE);
                 return false;
             }
         });
-        request.a(binding.imageView);
+        request.into(binding.imageView);
     }
 
     /**
@@ -173,15 +181,15 @@ public class AlphabetDetailDialog extends android.support.v4.app.e_2 {
      */
     public void openWriting(UserProfile item) {
         Phrase character = new Phrase();
-        character.setMeaning(item.getMeaning());
-        character.setRomaji(item.getRomaji());
-        if(item.getScript() == 0) {
-            character.setJapanese(item.getCharacter());
+        character.setMeaning(item.getName());
+        character.setRomaji(item.getEmail());
+        if(item.getStreak() == 0) {
+            character.setJapanese(item.getName());
         } else {
-            character.setMeaning(item.getCharacter());
+            character.setMeaning(item.getName());
         }
-        // Mode 3 is set on the navigator before the writing screen starts.
-        navigator.setMode(3);
-        navigator.startActivity(WritingActivity.class, WritingActivity.createAlphabetArgs(character));
+        // Transition 3 is set on the navigator before the writing screen starts.
+        navigator.setTransition(3);
+        navigator.startActivityWithExtras(WritingActivity.class, WritingActivity.createAlphabetArgs(character));
     }
 }

@@ -1,6 +1,7 @@
 package ludo.app.nihongo.screen.alphabet.list;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,7 @@ public class AlphabetListFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putInt("AlphabetType", type);
         AlphabetListFragment fragment = new AlphabetListFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -40,10 +41,10 @@ public class AlphabetListFragment extends BaseFragment {
      * alphabetType stays 0.
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
-        ((AlphabetActivity)d()).getComponent().inject(this);
-        Bundle args = i();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ((AlphabetActivity)getActivity()).getComponent().inject(this);
+        Bundle args = getArguments();
         if(args != null) {
             alphabetType = args.getInt("AlphabetType");
         }
@@ -54,13 +55,13 @@ public class AlphabetListFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AlphabetListBinding binding = android.databinding.f_2.a(inflater,  R.layout.fragment_item_alphabet, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        AlphabetListBinding binding = DataBindingUtil.inflate(inflater,  R.layout.fragment_item_alphabet, container, false);
         binding.setLetter(this);
         // The cast requires the injected presenter to be an AlphabetPresenterImpl. Any other
         // implementation throws ClassCastException here.
         binding.setAlphabetItem((AlphabetPresenterImpl)presenter);
-        return binding.e();
+        return binding.getRoot();
     }
 
 }
