@@ -18,7 +18,7 @@ import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
 
 /**
- * Dirty bits: 0x1 view model, 0x2 index/meaning/text, 0x4 drawing, 0x8 furigana, 0x10 kana, 0x20
+ * Dirty bits: 0x1 view model, 0x2 index/meaning/text, 0x4 answer, 0x8 furigana, 0x10 kana, 0x20
  * full rebind; bits from 0x40 up only record branch choices.
  */
 public class WritingBinding2 extends KanjiStrokeBinding implements ClickHandler.ClickCallback {
@@ -231,7 +231,7 @@ public class WritingBinding2 extends KanjiStrokeBinding implements ClickHandler.
             if ((dirtyFlags & 0x25) != 0) {
 
                 if (presenter != null) {
-                    penDisabled = presenter.isDrawing();
+                    penDisabled = presenter.isAnswerVisible();
                     // The handler is created once and reused, so bind only swaps its model instead
                     // of allocating on every pass.
                     completeListener = (clickHandler == null) ? (clickHandler = new WritingBinding2.WritingClickHandler()) : clickHandler;
@@ -245,7 +245,7 @@ public class WritingBinding2 extends KanjiStrokeBinding implements ClickHandler.
                     }
                 }
 
-                // While drawing, pen and eraser turn grey and unclickable through the editable
+                // While the answer shows, pen and eraser turn grey and unclickable through the editable
                 // value below.
                 penTintColor = penDisabled ? ViewDataBinding.getColorFromResource(this.penButton, R.color.grey_hard) : ViewDataBinding.getColorFromResource(this.penButton, android.R.color.white);
                 eraserTint = penDisabled ? ViewDataBinding.getColorFromResource(this.eraserButton, R.color.grey_hard) : ViewDataBinding.getColorFromResource(this.eraserButton, android.R.color.white);
@@ -508,7 +508,7 @@ public class WritingBinding2 extends KanjiStrokeBinding implements ClickHandler.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onClearClick();
+                    viewModel.showKana();
                 }
 
                 break;

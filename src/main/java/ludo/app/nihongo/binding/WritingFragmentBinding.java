@@ -199,7 +199,7 @@ public class WritingFragmentBinding extends WritingBinding implements ClickHandl
             if ((dirtyFlags & 0x81L) != 0L && writingViewModel != null) {
                 writingViewModelData = writingViewModel.getData();
                 writingViewModelAdListener = writingViewModel.observeAudio();
-                writingViewModelPageListener = writingViewModel.getPageListener();
+                writingViewModelPageListener = writingViewModel.getIndexListener();
             } else {
                 writingViewModelData = null;
                 writingViewModelAdListener = null;
@@ -221,12 +221,12 @@ public class WritingFragmentBinding extends WritingBinding implements ClickHandl
             } else {
                 footerVisibility = 0;
             }
-            writingViewModelPosition = (dirtyFlags & 0x85L) != 0L && writingViewModel != null ? writingViewModel.getPosition() : 0;
+            writingViewModelPosition = (dirtyFlags & 0x85L) != 0L && writingViewModel != null ? writingViewModel.getIndex() : 0;
             long adDirty = dirtyFlags & 0xc1L;
             if (adDirty != 0L) {
                 boolean writingViewModelIsAdVisible;
                 if (writingViewModel != null) {
-                    writingViewModelIsAdVisible = writingViewModel.isAdVisible();
+                    writingViewModelIsAdVisible = writingViewModel.isVisible();
                 } else {
                     writingViewModelIsAdVisible = false;
                 }

@@ -49,7 +49,7 @@ public final class DaggerWritingComponent implements WritingComponent {
 
       @Override
       public ContentRepository get() {
-        ContentRepository instance = appComponent.getContentRepository();
+        ContentRepository instance = appComponent.contentRepository();
         return Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       }
     };

@@ -53,12 +53,12 @@ public class WritingActivity extends BaseActivity {
     }
 
     /**
-     * The presenter is notified before the activity starts finishing.
+     * The presenter decides: the ad helper may take the press and keep the screen, otherwise the
+     * presenter finishes it.
      */
     @Override
     public void onBackPressed() {
         presenter.onBackPressed();
-        super.onBackPressed();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class WritingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         WritingBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_writing);
         binding.setViewModel((WritingItemViewModel) presenter);
-        setToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
     }
 
     @Override

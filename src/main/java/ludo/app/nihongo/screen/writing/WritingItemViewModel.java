@@ -58,12 +58,12 @@ public class WritingItemViewModel extends WritingPresenter {
 
     public void setQuestion(String question) {
         this.question = question;
-        notifyChange(146);
+        notifyPropertyChanged(155);
     }
 
     public void setShowAnswer(boolean showAnswer) {
         this.showAnswer = showAnswer;
-        notifyChange(70);
+        notifyPropertyChanged(70);
     }
 
     @Override
@@ -73,14 +73,14 @@ public class WritingItemViewModel extends WritingPresenter {
 
     @Override
     public void onBackPressed() {
-        // While audio plays, back only stops it and the screen stays open.
-        if(audioPlayer.isPlaying()) {
-            audioPlayer.stop();
+        // While an interstitial is ready, back only shows it and the screen stays open.
+        if(audioPlayer.isReady()) {
+            audioPlayer.show();
             return;
         }
 
-        navigator.navigateTo(3);
-        navigator.goBack();
+        navigator.setTransition(3);
+        navigator.finish();
     }
 
     public WritingPagerAdapter getData() {
@@ -89,7 +89,7 @@ public class WritingItemViewModel extends WritingPresenter {
 
 
     public AdStateListener observeAudio() {
-        return audioPlayer.observe(this::setAudioAvailable);
+        return audioPlayer.createListener(this::setVisible);
     }
 
     public IndexListener getIndexListener() {
@@ -137,17 +137,17 @@ public class WritingItemViewModel extends WritingPresenter {
         // The adapter receives the mode as its writing type, while the view gets both mode and
         // type.
         writingData.setWritingType(mode);
-        view.loadLesson(mode, type);
+        presenter.loadLesson(mode, type);
     }
 
     public void setIndex(int index) {
         this.index = index;
-        notifyChange(84);
+        notifyPropertyChanged(84);
     }
 
     public void setRomaji(String romaji) {
         this.romaji = romaji;
-        notifyChange(41);
+        notifyPropertyChanged(41);
     }
 
     @Override
@@ -165,6 +165,6 @@ public class WritingItemViewModel extends WritingPresenter {
 
     public void setKana(String kana) {
         this.kana = kana;
-        notifyChange(155);
+        notifyPropertyChanged(146);
     }
 }

@@ -2,7 +2,7 @@ package ludo.app.nihongo.screen.writing;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import ludo.app.nihongo.data.model.CardDeck;
 import ludo.app.nihongo.screen.writing.di.WritingFragment;
@@ -10,7 +10,7 @@ import ludo.app.nihongo.screen.writing.di.WritingFragment;
 /**
  * Pager of writing fragments, one per item in lessonData.
  */
-public class WritingPagerAdapter extends p {
+public class WritingPagerAdapter extends FragmentStatePagerAdapter {
 
     private CardDeck lessonData;
     private int writingType;
@@ -24,7 +24,7 @@ public class WritingPagerAdapter extends p {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return lessonData.getCount();
     }
 
@@ -32,7 +32,7 @@ public class WritingPagerAdapter extends p {
      * Uses the current writingType, so set it before pages are created.
      */
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return WritingFragment.newInstance(writingType, lessonData.getItem(position));
     }
 
@@ -45,7 +45,7 @@ public class WritingPagerAdapter extends p {
      */
     public void updateLessons(CardDeck data) {
         this.lessonData.replaceItems(data.getItems());
-        b();
+        notifyDataSetChanged();
     }
 
     public void setWritingType(int type) {

@@ -45,9 +45,9 @@ public class WritingPresenter2 extends WritingView {
 
     @Override
     public void start() {
-        // Loading already in progress means a deck is on its way, so no second load is started.
+        // A deck already loaded is kept, so no second load is started.
         super.start();
-        if (presenter.isLoading())
+        if (view.isLoaded())
             return;
 
         // Sources are checked in a fixed priority: a single kanji entity, then a combination
@@ -57,8 +57,8 @@ public class WritingPresenter2 extends WritingView {
         else if (group != null)
             loadByMode();
         else if (item != null) {
-            // A phrase with romaji uses writing type 1, one without uses type 2.
-            writingType = item.getRomaji() != null ?
+            // A hiragana phrase (Japanese set) uses writing type 1, a katakana one type 2.
+            writingType = item.getJapanese() != null ?
                     1 : 2;
             loadFromItem();
         } else
@@ -74,14 +74,14 @@ public class WritingPresenter2 extends WritingView {
     private void loadFromEntity() {
         addSubscription(Observable.just(Collections.singletonList(entity))
                 .flatMap(this::buildWriting)
-                .subscribe(presenter::setLessons, new ErrorLogger()));
+                .subscribe(view::setLessons, new ErrorLogger()));
     }
 
 
     private void loadFromItem() {
         addSubscription(Observable.just(Collections.singletonList(item))
                 .flatMap(this::buildWriting)
-                .subscribe(presenter::setLessons, new ErrorLogger()));
+                .subscribe(view::setLessons, new ErrorLogger()));
     }
 
     // Modes 1 and 3 load by writing type, 2 loads all phrases, 4 and 5 load kanji sets.
@@ -112,7 +112,7 @@ public class WritingPresenter2 extends WritingView {
     private void loadFromAllPhrases() {
         addSubscription(repository.loadSyncedLessons()
                 .flatMap((this::buildWriting))
-                .subscribe(presenter::setLessons, new ErrorLogger()));
+                .subscribe(view::setLessons, new ErrorLogger()));
     }
 
     private void loadByType(boolean isStar) {
@@ -120,12 +120,12 @@ public class WritingPresenter2 extends WritingView {
         if (this.writingType == -1) {
             addSubscription(repository.loadRecentLessons()
                     .flatMap(this::buildWriting)
-                    .subscribe(presenter::setLessons));
+                    .subscribe(view::setLessons));
             return;
         }
-        addSubscription(repository.loadSyncedLesson(this.writingType, isStar)
+        addSubscription(repository.loadPhraseSet(this.writingType, isStar)
                 .flatMap(this::buildWriting)
-                .subscribe(presenter::setLessons));
+                .subscribe(view::setLessons));
     }
 
     private void loadByMode() {
@@ -149,20 +149,20 @@ public class WritingPresenter2 extends WritingView {
     private void loadGroup() {
         addSubscription(repository.loadProgressById(group)
                 .flatMap(this::buildWriting)
-                .subscribe(presenter::setLessons));
+                .subscribe(view::setLessons));
     }
 
     private void loadByGroup() {
         addSubscription(repository.loadLessonById(group)
                 .flatMap(this::buildWriting)
-                .subscribe(presenter::setLessons, new ErrorLogger()));
+                .subscribe(view::setLessons, new ErrorLogger()));
     }
 
 
     private void loadByKanjiType(boolean shuffle) {
-        addSubscription(repository.loadKanjiSet(this.writingType, shuffle)
+        addSubscription(repository.loadLessonSet(this.writingType, shuffle)
                 .flatMap(this::buildWriting)
-                .subscribe(presenter::setLessons, new ErrorLogger()));
+                .subscribe(view::setLessons, new ErrorLogger()));
     }
 
     // Shuffles the list, trims it to the current limit and builds a deck for the current mode.

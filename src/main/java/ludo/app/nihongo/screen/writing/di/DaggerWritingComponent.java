@@ -3,6 +3,7 @@ package ludo.app.nihongo.screen.writing.di;
 import android.content.Context;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -33,7 +34,7 @@ public final class DaggerWritingComponent implements WritingComponent {
   private void initialize(final Builder builder) {
 
     // The data provider is created first because the view model provider depends on it.
-    this.itemProvider = dagger.a.a_2.a(WritingModule_ProvideDataFactory.create(builder.module));
+    this.itemProvider = DoubleCheck.provider(WritingModule_ProvideDataFactory.create(builder.module));
 
     this.contextProvider =
         new Factory<Context>() {
@@ -49,7 +50,7 @@ public final class DaggerWritingComponent implements WritingComponent {
         };
 
     this.viewModelProvider =
-        dagger.a.a_2.a(
+        DoubleCheck.provider(
             WritingModule_ProvideViewModelFactory.create(
                 builder.module, itemProvider, contextProvider));
 

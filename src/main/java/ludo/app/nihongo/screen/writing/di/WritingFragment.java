@@ -30,49 +30,49 @@ public class WritingFragment extends BaseFragment{
         bundle.putParcelable("WritingEntity", item);
 
         WritingFragment fragment = new WritingFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KanjiStrokeBinding strokeBinding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_writing_item, container, false);
         // The layout binds the concrete implementation, so the module must keep providing
         // WritingViewModelImpl.
         strokeBinding.setViewModel((WritingViewModelImpl) viewModel);
 
-        return strokeBinding.e();
+        return strokeBinding.getRoot();
     }
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         // Injection has to finish before bind, otherwise viewModel is still null.
         DaggerWritingComponent.builder()
-                .setAppComponent(((NihongoApplication)d().getApplication()).getAppComponent())
+                .setAppComponent(((NihongoApplication)getActivity().getApplication()).getAppComponent())
                 .setModule(new WritingModule(this))
                 .build().inject(this);
 
-        viewModel.bind(i().getInt("WritingType"),
-                i().getParcelable("WritingEntity"));
+        viewModel.bind(getArguments().getInt("WritingType"),
+                getArguments().getParcelable("WritingEntity"));
     }
 
     @Override
-    public void R() {
-        super.R();
-        // register and unregister are paired across these two callbacks; unregister runs before
-        // the parent's teardown.
-        viewModel.register();
+    public void onResume() {
+        super.onResume();
+        // onResume and onPause are paired across these two callbacks; onPause runs before the
+        // parent's teardown.
+        viewModel.onResume();
     }
 
 
     @Override
-    public void S() {
-        viewModel.unregister();
-        super.S();
+    public void onPause() {
+        viewModel.onPause();
+        super.onPause();
     }
 
 

@@ -62,22 +62,22 @@ public class WritingViewModelImpl extends WritingViewModel {
 
     public void setFuriganaVisible(boolean furiganaVisible) {
         this.furiganaVisible = furiganaVisible;
-        notifyChange(90);
+        notifyPropertyChanged(90);
     }
 
     public void setKanaVisible(boolean kanaVisible) {
         this.kanaVisible = kanaVisible;
-        notifyChange(143);
+        notifyPropertyChanged(143);
     }
 
     public void setMeaningVisible(boolean meaningVisible) {
         this.meaningVisible = meaningVisible;
-        notifyChange(57);
+        notifyPropertyChanged(57);
     }
 
     public void setAnswerVisible(boolean answerVisible) {
         this.answerVisible = answerVisible;
-        notifyChange(38);
+        notifyPropertyChanged(38);
     }
 
     public void toggleMeaning(){
