@@ -87,7 +87,7 @@ public class LessonItemBinding extends CombineBaseBinding implements ClickHandle
         if ((dirtyFlags & 29) != 0) {
             if ((dirtyFlags & 25) != 0) {
                 // A null item gives lesson 0 in the formatted label.
-                int lessonFirst = combineItem != null ? combineItem.getFirst() : 0;
+                int lessonFirst = combineItem != null ? combineItem.getLessonId() : 0;
                 // read R.string.lesson_x
                 lessonTextResourcesGetStringRStringLessonLessonText = this.lessonText.getResources().getString(R.string.lesson_x, lessonFirst);
             }
@@ -96,7 +96,7 @@ public class LessonItemBinding extends CombineBaseBinding implements ClickHandle
             if ((dirtyFlags & 21) != 0) {
                 if (combineItem != null) {
                     // read model.isSelected()
-                    combineItemBoolean = combineItem.isSelected();
+                    combineItemBoolean = combineItem.isSelectedState();
                 }
                 // read !model.isSelected()
                 boolean modelIsSelected = !combineItemBoolean;
@@ -122,7 +122,7 @@ public class LessonItemBinding extends CombineBaseBinding implements ClickHandle
         // The listener is attached only on a full rebind, because it never changes after
         // construction.
         if ((dirtyFlags & 16) != 0) {
-            ViewBindings.setOnClick(this.squareLayout, this.clickListener);
+            ViewBindings.setThrottledClickListener(this.squareLayout, this.clickListener);
         }
         if ((dirtyFlags & 25) != 0) {
             TextViewBindingAdapter.setText(this.lessonText, lessonTextResourcesGetStringRStringLessonLessonText);

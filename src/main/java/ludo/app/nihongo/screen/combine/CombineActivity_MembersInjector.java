@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * and keep its name for this assignment to compile.
  */
 public final class CombineActivity_MembersInjector implements MembersInjector<CombineActivity> {
-    private final Provider<CombineViewModel> presenterProvider;
+    private final Provider<CombineView> presenterProvider;
 
-    public CombineActivity_MembersInjector(Provider<CombineViewModel> presenterProvider) {
+    public CombineActivity_MembersInjector(Provider<CombineView> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -24,7 +24,7 @@ public final class CombineActivity_MembersInjector implements MembersInjector<Co
         combineActivity.viewModel = this.presenterProvider.get();
     }
 
-    public static MembersInjector<CombineActivity> create(Provider<CombineViewModel> provider) {
+    public static MembersInjector<CombineActivity> create(Provider<CombineView> provider) {
         return new CombineActivity_MembersInjector(provider);
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds the view model from four providers; the constructor order is presenter, navigator,
  * context, adapter, not the field declaration order.
  */
-public final class CombineModule_ProvideViewModelFactory implements Factory<CombineViewModel> {
+public final class CombineModule_ProvideViewModelFactory implements Factory<CombineView> {
     private final CombineModule module;
     private final Provider<Context> contextProvider;
     private final Provider<Navigator<Object>> eventBusProvider;
@@ -29,13 +29,13 @@ public final class CombineModule_ProvideViewModelFactory implements Factory<Comb
     }
 
     @Override
-    public CombineViewModel get() {
+    public CombineView get() {
         // Each dependency is fetched at call time, so the providers must already be set when get
         // runs; a null result throws.
         return Preconditions.checkNotNull(this.module.provideViewModel(this.presenterProvider.get(), this.eventBusProvider.get(), this.contextProvider.get(), this.repositoryProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<CombineViewModel> create(CombineModule combineModule, Provider<CombinePresenter> provider, Provider<Navigator<Object>> provider2, Provider<Context> provider3, Provider<CombineAdapter> provider4) {
+    public static Factory<CombineView> create(CombineModule combineModule, Provider<CombinePresenter> provider, Provider<Navigator<Object>> provider2, Provider<Context> provider3, Provider<CombineAdapter> provider4) {
         return new CombineModule_ProvideViewModelFactory(combineModule, provider, provider2, provider3, provider4);
     }
 }

@@ -3,6 +3,7 @@ package ludo.app.nihongo.screen.combine;
 import android.content.Context;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -20,7 +21,7 @@ public final class DaggerCombineComponent implements CombineComponent {
     private Provider<Navigator<Object>> eventBusProvider;
     private Provider<CombineAdapter> repositoryProvider;
     private Provider<CombinePresenter> presenterProvider;
-    private Provider<CombineViewModel> provideViewModelProvider;
+    private Provider<CombineView> provideViewModelProvider;
     private Provider<Context> contextProvider;
 
     public static final class Builder {
@@ -66,8 +67,8 @@ public final class DaggerCombineComponent implements CombineComponent {
      * providers, so those must be assigned before it.
      */
     private void initialize(final Builder builder) {
-        this.presenterProvider = dagger.a.a_2.a(CombineModule_ProvidePresenterFactory.create(builder.combineModule));
-        this.eventBusProvider = dagger.a.a_2.a(CombineModule_ProvideEventBusFactory.create(builder.combineModule));
+        this.presenterProvider = DoubleCheck.provider(CombineModule_ProvidePresenterFactory.create(builder.combineModule));
+        this.eventBusProvider = DoubleCheck.provider(CombineModule_ProvideEventBusFactory.create(builder.combineModule));
         // Context is not cached, so each get asks the app component again and throws on null.
         this.contextProvider = new Factory<Context>() {
             private final AppComponent appComponent = builder.appComponent;
@@ -77,8 +78,8 @@ public final class DaggerCombineComponent implements CombineComponent {
                 return Preconditions.checkNotNull(this.appComponent.context(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.repositoryProvider = dagger.a.a_2.a(CombineModule_ProvideRepositoryFactory.create(builder.combineModule));
-        this.provideViewModelProvider = dagger.a.a_2.a(CombineModule_ProvideViewModelFactory.create(builder.combineModule, this.presenterProvider, this.eventBusProvider, this.contextProvider, this.repositoryProvider));
+        this.repositoryProvider = DoubleCheck.provider(CombineModule_ProvideRepositoryFactory.create(builder.combineModule));
+        this.provideViewModelProvider = DoubleCheck.provider(CombineModule_ProvideViewModelFactory.create(builder.combineModule, this.presenterProvider, this.eventBusProvider, this.contextProvider, this.repositoryProvider));
         // The injector receives the view model provider, so it must be created last.
         this.membersInjector = CombineActivity_MembersInjector.create(this.provideViewModelProvider);
     }
