@@ -2,7 +2,6 @@ package ludo.app.nihongo.utils.audio;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -11,8 +10,8 @@ import ludo.app.nihongo.utils.AdStateListener;
 import rx.functions.Action1;
 
 /**
- * A screen's ads: the banner's state listener and, in mode 2, an interstitial shown when the user
- * leaves the screen. Nothing is requested while the stored ShowAds flag is off.
+ * A screen's ads: the banner's state listener and, in mode 2, an interstitial shown once when the
+ * user leaves the screen. Nothing is requested while the stored ShowAds flag is off.
  */
 public class AppPreferences {
     private static final int MODE_INTERSTITIAL = 2;
@@ -34,12 +33,6 @@ public class AppPreferences {
     public void init() {
         if (mode != MODE_INTERSTITIAL || !repository.isLoggedIn()) return;
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdListener(new AdListener() {
-            @Override
-            public void onAdClosed() {
-                interstitialAd.loadAd(new AdRequest.Builder().build());
-            }
-        });
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
