@@ -5,10 +5,10 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import ludo.app.nihongo.data.model.Word2;
-import ludo.app.nihongo.screen.kanjidetail.KanjiDetailView;
+import ludo.app.nihongo.screen.kanjidetail.KanjiDetailViewImpl;
 
 /**
- * Binding with a toolbar for {@link KanjiDetailView}.
+ * Binding with a toolbar for {@link KanjiDetailViewImpl}.
  */
 public abstract class AbstractKanjiDetailBinding extends ViewDataBinding {
 
@@ -16,7 +16,7 @@ public abstract class AbstractKanjiDetailBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   // View Models.
-  protected KanjiDetailView viewModel;
+  protected KanjiDetailViewImpl viewModel;
 
   // Entry.
   protected Word2 entry;
@@ -33,7 +33,7 @@ public abstract class AbstractKanjiDetailBinding extends ViewDataBinding {
   /**
    * Implementations supply the setter, so the subclass decides whether the view model is observed.
    */
-  public abstract void setViewModel(KanjiDetailView viewModel);
+  public abstract void setViewModel(KanjiDetailViewImpl viewModel);
 
   public abstract void setEntry(Word2 entry);
 }

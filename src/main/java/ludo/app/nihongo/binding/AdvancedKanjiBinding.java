@@ -11,11 +11,11 @@ import ludo.app.nihongo.screen.advancedkanji.AdvancedKanjiPresenterImpl;
 import ludo.app.nihongo.widget.tablayout.FontableTabLayout;
 
 /**
- * Binding whose adView, tabLayout, toolbar and viewPager are fixed at construction; mViewModel
- * holds an AdvancedKanjiPresenterImpl despite its name.
+ * Binding whose adView, tabLayout, toolbar and viewPager are fixed at construction; viewModel
+ * holds an AdvancedKanjiPresenterImpl.
  */
 public abstract class AdvancedKanjiBinding extends ViewDataBinding {
-  protected AdvancedKanjiPresenterImpl mViewModel;
+  protected AdvancedKanjiPresenterImpl viewModel;
 
   public final AdView adView;
 

@@ -153,7 +153,7 @@ public class AdvancedKanjiBinding2 extends AdvancedKanjiBinding implements Click
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0x9L) != 0L) {
                 if (viewModel != null) {
-                    toggleListener = viewModel.getAdStateListener();
+                    toggleListener = viewModel.createToggleSubscriber();
                 }
                 if (viewModel != null) {
                     adapter = viewModel.getAdapter();
@@ -175,7 +175,7 @@ public class AdvancedKanjiBinding2 extends AdvancedKanjiBinding implements Click
             }
             if ((dirtyFlags & 0xdL) != 0L) {
                 if (viewModel != null) {
-                    adVisible = viewModel.isAdVisible();
+                    adVisible = viewModel.isVisible();
                 }
                 if (adVisible) {
                     dirtyFlags |= 0x20L;

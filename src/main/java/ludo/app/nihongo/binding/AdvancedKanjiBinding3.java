@@ -14,10 +14,10 @@ public abstract class AdvancedKanjiBinding3 extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final BottomMenuBaseBinding toolbarBinding;
+  public final KanjiItemBinding2 toolbarBinding;
 
   protected AdvancedKanjiBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, BottomMenuBaseBinding toolbarBinding) {
+      RecyclerView recyclerView, KanjiItemBinding2 toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.toolbarBinding = toolbarBinding;

@@ -112,15 +112,15 @@ public class AdvancedKanjiItemBinding2 extends AdvancedKanjiBinding3 {
                 }
                 return true;
             }
-            // Field ids 30, 92 and 145 map to bits 0x4, 0x8 and 0x10; the group masks read these
-            // bits, so a new observed property needs a new bit and updated masks.
-            case 30: {
+            // Field ids 92 (loading), 30 (loaded) and 145 map to bits 0x4, 0x8 and 0x10; the group
+            // masks read these bits, so a new observed property needs a new bit and updated masks.
+            case 92: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            case 92: {
+            case 30: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -274,10 +274,10 @@ public class AdvancedKanjiItemBinding2 extends AdvancedKanjiBinding3 {
         }
 
         if ((dirtyFlags & 0x22L) != 0L) {
-            // The 5 and the dimension are passed to bindRecyclerView along with the adapter; both
+            // The 5 and the dimension are passed to setupRecyclerView along with the adapter; both
             // are refreshed only when the view model is replaced or fully invalidated.
-            ViewBindings.bindRecyclerView(this.recyclerView, viewModelAdapter, 5, R.dimen.dp_1, true);
-            this.toolbarBinding.setKanjiItem(viewModel);
+            ViewBindings.setupRecyclerView(this.recyclerView, viewModelAdapter, 5, R.dimen.dp_1, true);
+            this.toolbarBinding.setViewModel(viewModel);
         }
 
         if ((dirtyFlags & 0x2eL) != 0L) {

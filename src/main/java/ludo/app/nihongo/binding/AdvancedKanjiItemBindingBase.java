@@ -14,7 +14,7 @@ public abstract class AdvancedKanjiItemBindingBase extends ViewDataBinding {
 
     // variables
     protected AdvancedKanjiViewImpl viewModel;
-    protected Chapter chapter;
+    protected Chapter wordItem;
 
     protected AdvancedKanjiItemBindingBase(
             final Object bindingComponent,

@@ -127,7 +127,7 @@ public class FavoriteItemBinding extends KanjiCardBinding implements ClickHandle
         // The listener is final, so it is attached only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            ViewBindings.setClickListener(this.favoriteIcon, this.favoriteClickListener);
+            ViewBindings.setThrottledClickListener(this.favoriteIcon, this.favoriteClickListener);
         }
     }
 

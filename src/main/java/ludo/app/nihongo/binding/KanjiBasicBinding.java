@@ -94,8 +94,8 @@ public class KanjiBasicBinding extends KanjiBasicBindingBase implements ClickHan
                     if ((dirtyFlags & 0x13L) != 0) {
 
                             if (viewModel != null) {
-                                // read viewModel.isMarked()
-                                ViewModelIsMarked = viewModel.isMarked();
+                                // read viewModel.isSelected()
+                                ViewModelIsMarked = viewModel.isSelected();
                             }
                         if((dirtyFlags & 0x13L) != 0) {
                             if(ViewModelIsMarked) {
@@ -107,7 +107,7 @@ public class KanjiBasicBinding extends KanjiBasicBindingBase implements ClickHan
                         }
 
 
-                            // read viewModel.isMarked() ? R.drawable.ic_star_filled_white : R.drawable.ic_star_border_white
+                            // read viewModel.isSelected() ? R.drawable.ic_star_filled_white : R.drawable.ic_star_border_white
                             viewModelIsMarkedGetStarButtonIcCHECKWHITEStarButtonIcUNSELECTWHITE = ViewDataBinding.getDrawableFromResource(starButton, ViewModelIsMarked ? R.drawable.ic_star_filled_white : R.drawable.ic_star_border_white);
                     }
                     if ((dirtyFlags & 0x15L) != 0) {
@@ -121,8 +121,8 @@ public class KanjiBasicBinding extends KanjiBasicBindingBase implements ClickHan
                     if ((dirtyFlags & 0x19L) != 0) {
 
                             if (viewModel != null) {
-                                // read viewModel.isAdVisible()
-                                ViewModelIsAdVisible = viewModel.isAdVisible();
+                                // read viewModel.isVisible()
+                                ViewModelIsAdVisible = viewModel.isVisible();
                             }
                         if((dirtyFlags & 0x19L) != 0) {
                             if(ViewModelIsAdVisible) {
@@ -134,7 +134,7 @@ public class KanjiBasicBinding extends KanjiBasicBindingBase implements ClickHan
                         }
 
 
-                            // read viewModel.isAdVisible() ? View.VISIBLE : View.GONE
+                            // read viewModel.isVisible() ? View.VISIBLE : View.GONE
                             ViewModelIsAdVisibleVisibleGone = ViewModelIsAdVisible ? View.VISIBLE : View.GONE;
                     }
         }

@@ -14,7 +14,7 @@ import ludo.app.nihongo.widget.textview.FontableTextView;
 import ludo.app.nihongo.utils.ViewBindings;
 
 /**
- * Dirty bits: 0x1 footer, 0x2 view model, 0x4 loading, 0x8 read-only, 0x10 list-empty, 0x20 full
+ * Dirty bits: 0x1 footer, 0x2 view model, 0x4 loading, 0x8 loaded, 0x10 list-empty, 0x20 full
  * rebind; higher bits only record branch choices.
  */
 public class KanjiBasicBinding3 extends RecyclerBinding {
@@ -63,7 +63,7 @@ public class KanjiBasicBinding3 extends RecyclerBinding {
         KanjiResultAdapter adapter = null;
         int hasResults = 0;
         boolean loading = false;
-        boolean readOnly = false;
+        boolean loaded = false;
         boolean editable = false;
         boolean listEmpty = false;
         int loader = 0;
@@ -79,7 +79,7 @@ public class KanjiBasicBinding3 extends RecyclerBinding {
         adapter = null;
         hasResults = 0;
         loading = false;
-        readOnly = false;
+        loaded = false;
         editable = false;
         loader = 0;
         result = 0;
@@ -108,12 +108,12 @@ public class KanjiBasicBinding3 extends RecyclerBinding {
                 loader = loading ? View.VISIBLE : View.GONE;
             }
 
-            // read-only state feeds both the title and the footer visibility
+            // the loaded state feeds both the title and the footer visibility
             if (presenter != null) {
-                readOnly = presenter.isReadOnly();
+                loaded = presenter.isLoaded();
             }
             if ((dirtyFlags & 0x3a) != 0) {
-                if (readOnly) {
+                if (loaded) {
                     dirtyFlags |= 0x200L;
                 } else {
                     dirtyFlags |= 0x100L;
@@ -121,7 +121,7 @@ public class KanjiBasicBinding3 extends RecyclerBinding {
             }
             if ((dirtyFlags & 0x2e) != 0) {
 
-                editable = !readOnly;
+                editable = !loaded;
                 if ((dirtyFlags & 0x2e) != 0) {
                     if (editable) {
                         dirtyFlags |= 0x800L;
@@ -146,7 +146,7 @@ public class KanjiBasicBinding3 extends RecyclerBinding {
                 }
             }
         }
-        // 0x200 means read-only; the empty state is fetched only then because a non-read-only list
+        // 0x200 means loaded; the empty state is fetched only then because a list not yet loaded
         // never shows the empty title.
         if ((dirtyFlags & 0x200L) != 0) {
 
@@ -156,9 +156,9 @@ public class KanjiBasicBinding3 extends RecyclerBinding {
         }
         if ((dirtyFlags & 0x3a) != 0) {
 
-                // Example: readOnly false forces false so the title stays GONE; readOnly true with
+                // Example: loaded false forces false so the title stays GONE; loaded true with
                 // an empty list makes it VISIBLE.
-                listEmpty = readOnly ? listEmpty : false;
+                listEmpty = loaded ? listEmpty : false;
                 if ((dirtyFlags & 0x3a) != 0) {
                     if (listEmpty) {
                         dirtyFlags |= 0x8000L;
@@ -170,8 +170,8 @@ public class KanjiBasicBinding3 extends RecyclerBinding {
         }
         if ((dirtyFlags & 0x2e) != 0) {
 
-                // The footer hides when the screen is editable or still loading, and shows only
-                // for read-only content that has finished loading.
+                // The footer hides until the content is loaded and while loading, and shows only
+                // for content that has finished loading.
                 editable = editable ? true : loading;
                 if ((dirtyFlags & 0x2e) != 0) {
                     if (editable) {
@@ -284,7 +284,7 @@ public class KanjiBasicBinding3 extends RecyclerBinding {
     }
 
     /**
-     * Ids 30, 92 and 145 map to bits 0x4, 0x8 and 0x10 in that order.
+     * Ids 92 (loading), 30 (loaded) and 145 map to bits 0x4, 0x8 and 0x10 in that order.
      */
     private boolean onChangeViewModel(BasicKanjiPresenterImpl ViewModel, int fieldId) {
         if (fieldId == 0) {
@@ -292,12 +292,12 @@ public class KanjiBasicBinding3 extends RecyclerBinding {
                 dirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 30) {
+        } else if (fieldId == 92) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == 92) {
+        } else if (fieldId == 30) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

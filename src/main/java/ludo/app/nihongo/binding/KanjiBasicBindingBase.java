@@ -19,7 +19,7 @@ public abstract class KanjiBasicBindingBase extends ViewDataBinding {
 
     // views
     public final AdView adView;
-    public final ImageView iconView;
+    public final ImageView starButton;
     public final FontableTabLayout tabLayout;
     public final Toolbar toolbar;
     public final ViewPager viewPager;
@@ -31,7 +31,7 @@ public abstract class KanjiBasicBindingBase extends ViewDataBinding {
             final View root,
             final int localFieldCount,
             final AdView adView,
-            final ImageView iconView,
+            final ImageView starButton,
             final FontableTabLayout tabLayout,
             final Toolbar toolbar,
             final ViewPager viewPager
@@ -40,7 +40,7 @@ public abstract class KanjiBasicBindingBase extends ViewDataBinding {
         // before calling this constructor.
         super(bindingComponent, root, localFieldCount);
         this.adView = adView;
-        this.iconView = iconView;
+        this.starButton = starButton;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.viewPager = viewPager;

@@ -17,8 +17,8 @@ import ludo.app.nihongo.screen.kanjibasic.detail.BasicKanjiPresenterImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
 
-/** Data binding implementation of {@link KanjiBasicBinding}. */
-public class KanjiBasicItemBindingImpl extends KanjiBasicBinding
+/** Data binding implementation of {@link KanjiBasicBinding2}. */
+public class KanjiBasicItemBindingImpl extends KanjiBasicBinding2
     implements ClickHandler.ClickCallback {
 
   // Included layouts.
@@ -30,15 +30,15 @@ public class KanjiBasicItemBindingImpl extends KanjiBasicBinding
   // View references.
   private final LinearLayout mRoot;
   /**
-   * Index 1; it displays getKana().
+   * Index 1; it displays getKanji().
    */
   private final FontableTextView mMeaning;
   /**
-   * Index 2; it displays getSynonym().
+   * Index 2; it displays getKana().
    */
   private final FontableTextView mReading;
   /**
-   * Index 4; it displays getKanji().
+   * Index 4; it displays getSuffix().
    */
   private final FontableTextView mCount;
   private final ImageView mImage;
@@ -121,9 +121,9 @@ public class KanjiBasicItemBindingImpl extends KanjiBasicBinding
   }
 
   private boolean onKanjiEntryChanged(Word2 kanjiEntry, int fieldId) {
-    // Each Word2 field id maps to one bit: 37 to 0x4 kana, 151 to 0x8 synonym, 106 to 0x10 prefix,
-    // 126 to 0x20 kanji, 102 to 0x40 resId, 51 to 0x80 antonym, 36 to 0x100 mastery. Field 0 (0x1)
-    // means the whole object changed.
+    // Each Word2 field id maps to one bit: 37 to 0x4 kanji, 151 to 0x8 kana, 106 to 0x10 prefix,
+    // 126 to 0x20 suffix, 102 to 0x40 synonym, 51 to 0x80 antonym, 36 to 0x100 mastery. Field 0
+    // (0x1) means the whole object changed.
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -235,18 +235,18 @@ public class KanjiBasicItemBindingImpl extends KanjiBasicBinding
     }
     Word2 kanjiEntry = this.viewModel;
     java.lang.String kanjiEntryGetPrefix = null;
-    java.lang.String kanjiEntryGetResId = null;
+    java.lang.String kanjiEntryGetSynonym = null;
     java.lang.String assetPath = null;
     int kanjiEntryGetMastery = 0;
     java.lang.String kanjiEntryGetKana = null;
-    java.lang.String kanjiEntryGetSynonym = null;
     java.lang.String kanjiEntryGetKanji = null;
+    java.lang.String kanjiEntryGetSuffix = null;
     Drawable favoriteIconDrawable = null;
     boolean kanjiEntryMastery1 = false;
     java.lang.String kanjiEntryGetAntonym = null;
 
     // 0x3fd is every bit except 0x2. For example, the image mask 0x241 = 0x200 full rebind, 0x40
-    // resId and 0x1 whole entry.
+    // synonym and 0x1 whole entry.
     if ((dirtyFlags & 0x3fdL) != 0) {
           if ((dirtyFlags & 0x211L) != 0 && kanjiEntry != null) {
             kanjiEntryGetPrefix = kanjiEntry.getPrefix();
@@ -274,24 +274,24 @@ public class KanjiBasicItemBindingImpl extends KanjiBasicBinding
       }
 
           if ((dirtyFlags & 0x209L) != 0 && kanjiEntry != null) {
-            kanjiEntryGetSynonym = kanjiEntry.getSynonym();
+            kanjiEntryGetKana = kanjiEntry.getKana();
           }
 
       if ((dirtyFlags & 0x241L) != 0) {
           if (kanjiEntry != null) {
-            kanjiEntryGetResId = kanjiEntry.getResId();
+            kanjiEntryGetSynonym = kanjiEntry.getSynonym();
           }
-          // Runs even when the entry is null, in which case a null resId is formatted into the
+          // Runs even when the entry is null, in which case a null name is formatted into the
           // path.
-          assetPath = mImage.getResources().getString(R.string.basic_kanji_asset_path, kanjiEntryGetResId);
+          assetPath = mImage.getResources().getString(R.string.basic_kanji_asset_path, kanjiEntryGetSynonym);
       }
 
           if ((dirtyFlags & 0x205L) != 0 && kanjiEntry != null) {
-            kanjiEntryGetKana = kanjiEntry.getKana();
+            kanjiEntryGetKanji = kanjiEntry.getKanji();
           }
 
           if ((dirtyFlags & 0x221L) != 0 && kanjiEntry != null) {
-            kanjiEntryGetKanji = kanjiEntry.getKanji();
+            kanjiEntryGetSuffix = kanjiEntry.getSuffix();
           }
 
           if ((dirtyFlags & 0x281L) != 0 && kanjiEntry != null) {
@@ -306,16 +306,16 @@ public class KanjiBasicItemBindingImpl extends KanjiBasicBinding
       ViewBindings.setThrottledClickListener(this.mFavoriteIcon, mFavoriteClick);
     }
     if ((dirtyFlags & 0x205L) != 0) {
-      TextViewBindingAdapter.setText(this.mMeaning, kanjiEntryGetKana);
+      TextViewBindingAdapter.setText(this.mMeaning, kanjiEntryGetKanji);
     }
     if ((dirtyFlags & 0x209L) != 0) {
-      TextViewBindingAdapter.setText(this.mReading, kanjiEntryGetSynonym);
+      TextViewBindingAdapter.setText(this.mReading, kanjiEntryGetKana);
     }
     if ((dirtyFlags & 0x221L) != 0) {
-      TextViewBindingAdapter.setText(this.mCount, kanjiEntryGetKanji);
+      TextViewBindingAdapter.setText(this.mCount, kanjiEntryGetSuffix);
     }
     if ((dirtyFlags & 0x241L) != 0) {
-      ViewBindings.loadAssetImage(this.mImage, assetPath);
+      ViewBindings.loadImage(this.mImage, assetPath);
     }
     if ((dirtyFlags & 0x281L) != 0) {
       ViewBindings.setHtmlText(this.mLabel, kanjiEntryGetAntonym);
@@ -340,7 +340,7 @@ public class KanjiBasicItemBindingImpl extends KanjiBasicBinding
         BasicKanjiPresenterImpl itemViewModel = this.itemViewModel;
         boolean viewModelNonNull = itemViewModel != null;
         if (viewModelNonNull) {
-            itemViewModel.toggleFavorite(kanjiEntry);
+            itemViewModel.answerKanji(kanjiEntry);
         }
       }
     }

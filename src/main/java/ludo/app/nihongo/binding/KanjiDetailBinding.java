@@ -10,7 +10,7 @@ import ludo.app.nihongo.screen.advancedkanji.detail.AdvancedKanjiViewImpl;
  * Detail binding holding a Chapter model and a view model; it declares no setters of its own.
  */
 public abstract class KanjiDetailBinding extends ViewDataBinding {
-  protected Chapter mModel;
+  protected Chapter mItem;
 
   protected AdvancedKanjiViewImpl mViewModel;
 

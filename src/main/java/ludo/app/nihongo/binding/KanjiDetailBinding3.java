@@ -261,11 +261,11 @@ public class KanjiDetailBinding3 extends KanjiDetailBinding2 implements ClickHan
         // later item changes do not restart the fade.
         if ((dirtyFlags & 0x400L) != 0L) {
             ViewBindings.fadeOutIf(this.hintText, true, 1800);
-            ViewBindings.setClickListener(this.nextButton, clickListener);
+            ViewBindings.setThrottledClickListener(this.nextButton, clickListener);
         }
         if ((dirtyFlags & 0x411L) != 0L) {
             this.strokeLayout.setVisibility(itemSynonymVisibility);
-            ViewBindings.loadLocalImage(this.kanjiImage, kanjiAssetPath);
+            ViewBindings.loadImage(this.kanjiImage, kanjiAssetPath);
         }
         if ((dirtyFlags & 0x421L) != 0L) {
             ViewBindings.setHtmlText(this.audioText, itemAntonym);
@@ -276,7 +276,7 @@ public class KanjiDetailBinding3 extends KanjiDetailBinding2 implements ClickHan
         }
         if ((dirtyFlags & 0x409L) != 0L) {
             // The stroke view is redrawn only when the kanji field or the whole item changes.
-            ViewBindings.loadKanjiStroke(this.strokeView, itemKanji, this.layoutKanjiParentView);
+            ViewBindings.loadKanjiStroke(this.strokeView, itemKanji, this.rootLayout);
         }
     }
 

@@ -189,12 +189,12 @@ public class KanjiDetailBinding4 extends AbstractKanjiDetailBinding implements C
         if ((dirtyFlags & 0x9dL) != 0) {
 
 
-                // A null entry counts as an empty definition, showing the detail layout and hiding
+                // A null entry counts as an empty synonym, showing the detail layout and hiding
                 // the content layout.
                 if ((dirtyFlags & 0x85L) != 0) {
 
-                        // read TextUtils.isEmpty(kanji.def)
-                        boolean defEmpty = TextUtils.isEmpty(kanji != null ? kanji.getDef() : null);
+                        // read TextUtils.isEmpty(kanji.synonym)
+                        boolean defEmpty = TextUtils.isEmpty(kanji != null ? kanji.getSynonym() : null);
                         // These branch bits are set on the local copy only and are not read again
                         // in this pass.
                         if((dirtyFlags & 0x85L) != 0) {
@@ -206,7 +206,7 @@ public class KanjiDetailBinding4 extends AbstractKanjiDetailBinding implements C
                             }
                         }
 
-                        // the detail layout shows when there is no definition
+                        // the detail layout shows when there is no synonym
                         metaView = ((defEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
                         boolean hasDef = !defEmpty;
@@ -219,7 +219,7 @@ public class KanjiDetailBinding4 extends AbstractKanjiDetailBinding implements C
                             }
                         }
 
-                        // the content layout shows when there is a definition
+                        // the content layout shows when there is a synonym
                         contentView = ((hasDef) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if ((dirtyFlags & 0x89L) != 0) {
@@ -227,19 +227,19 @@ public class KanjiDetailBinding4 extends AbstractKanjiDetailBinding implements C
 
 
                         if (kanji != null) {
-                            // read kanji.text
-                            kanjiText = kanji.getText();
+                            // read kanji.kanji
+                            kanjiText = kanji.getKanji();
                         }
                 }
-                // The same romaji value feeds both the reading and the meaning text in the view
+                // The same kana value feeds both the reading and the meaning text in the view
                 // step below.
                 if ((dirtyFlags & 0x91L) != 0) {
 
 
 
                         if (kanji != null) {
-                            // read kanji.romaji
-                            kanjiRomaji = kanji.getRomaji();
+                            // read kanji.kana
+                            kanjiRomaji = kanji.getKana();
                         }
                 }
         }
@@ -252,18 +252,18 @@ public class KanjiDetailBinding4 extends AbstractKanjiDetailBinding implements C
 
 
                     if (kanjiDetailViewModel != null) {
-                        // read viewModel.viewAdapter
-                        adapter = kanjiDetailViewModel.getViewAdapter();
-                        // read viewModel.adStateListener
-                        adListener = kanjiDetailViewModel.getAdStateListener();
+                        // read viewModel.adapter
+                        adapter = kanjiDetailViewModel.getAdapter();
+                        // read viewModel.toggleFavorite
+                        adListener = kanjiDetailViewModel.getToggleFavorite();
                     }
             }
             // With a null view model starred stays false, so the empty star icon is shown.
             if (((dirtyFlags & 0xa2L) != 0)) {
 
                 if (kanjiDetailViewModel != null) {
-                    // read viewModel.isStarred
-                    starred = kanjiDetailViewModel.isStarred();
+                    // read viewModel.isFavorite
+                    starred = kanjiDetailViewModel.isFavorite();
                 }
                 if((dirtyFlags & 0xa2L) != 0) {
                     if(starred) {
@@ -281,8 +281,8 @@ public class KanjiDetailBinding4 extends AbstractKanjiDetailBinding implements C
             if (((dirtyFlags & 0xc2L) != 0)) {
 
                 if (kanjiDetailViewModel != null) {
-                    // read viewModel.showAds
-                    showAds = kanjiDetailViewModel.isShowAds();
+                    // read viewModel.visible
+                    showAds = kanjiDetailViewModel.isVisible();
                 }
                 if((dirtyFlags & 0xc2L) != 0) {
                     if(showAds) {
@@ -369,7 +369,7 @@ public class KanjiDetailBinding4 extends AbstractKanjiDetailBinding implements C
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onNavigationClick();
+                    viewModel.onBackPressed();
                 }
                 break;
             }
@@ -384,7 +384,7 @@ public class KanjiDetailBinding4 extends AbstractKanjiDetailBinding implements C
                 if (viewModelJavaLangObjectNull1) {
 
                     // The entry is read at click time and may be null if none was set.
-                    viewModel1.toggleStar(kanji);
+                    viewModel1.toggleLearned(kanji);
                 }
                 break;
             }

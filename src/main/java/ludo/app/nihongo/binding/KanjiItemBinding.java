@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.data.model.Chapter;
-import ludo.app.nihongo.data.model.KanjiEntry;
 import ludo.app.nihongo.screen.advancedkanji.detail.AdvancedKanjiViewImpl;
 
 /**
@@ -66,7 +65,7 @@ public class KanjiItemBinding extends KanjiDetailBinding implements ClickHandler
     String modelKanji = null;
     android.graphics.drawable.Drawable mboundView3androidIconJavaLangObjectNullMboundView3BooleanGetIconMboundView3androidDrawableIcStarBorderAndroidDrawableIcStarFilledYellow = null;
     int modelMastery = 0;
-    KanjiEntry model = mItem;
+    Chapter model = mItem;
     boolean modelMastery0 = false;
 
     // 0x3d is the item bit, the three item field bits 0x4, 0x8, 0x10 and the full-refresh bit

@@ -7,11 +7,11 @@ import ludo.app.nihongo.screen.advancedkanji.detail.AdvancedKanjiViewImpl;
 
 public abstract class KanjiItemBinding2 extends ViewDataBinding {
 
-    protected AdvancedKanjiViewImpl kanjiItem;
+    protected AdvancedKanjiViewImpl viewModel;
 
     protected KanjiItemBinding2(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
-    public abstract void setKanjiItem(AdvancedKanjiViewImpl kanjiItem);
+    public abstract void setViewModel(AdvancedKanjiViewImpl viewModel);
 }

@@ -203,7 +203,7 @@ public class LayoutKanjiAdvancedItemBottomMenuBinding extends KanjiItemBinding2 
      * A click before any view model is set, or after it is cleared to null, does nothing.
      */
     @Override
-    public final void onClick(final int sourceId, final View callbackTarget) {
+    public final void onItemClick(final int sourceId, final View callbackTarget) {
         // inlined field variable
         final AdvancedKanjiViewImpl viewModel = this.viewModel;
         switch (sourceId) {

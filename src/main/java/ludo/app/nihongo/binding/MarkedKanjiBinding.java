@@ -88,8 +88,8 @@ public class MarkedKanjiBinding extends MarkedKanjiBaseBinding implements ClickH
         if ((dirtyFlags & 0x5L) != 0) {
 
             ViewBindings.setAdStateListener(this.mboundView4, viewModelAdStateListener);
-            ViewBindings.setIndexListener(this.mViewPager, viewModelIndexListener);
-            ViewBindings.setFragmentAdapter(this.mViewPager, viewModelFragmentAdapter);
+            ViewBindings.setPageListener(this.mViewPager, viewModelIndexListener);
+            ViewBindings.setPagerAdapter(this.mViewPager, viewModelFragmentAdapter);
         }
         // One-time setup, run only on invalidateAll: the tabs follow the pager, toolbar clicks are
         // throttled, and the pager keeps two pages offscreen on each side.

@@ -10,7 +10,7 @@ import ludo.app.nihongo.screen.kanjibasic.detail.BasicKanjiPresenterImpl;
  * Base binding for the basic kanji detail list, with an included footer binding.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
-    public final KanjiBasicBaseBinding footer;
+    public final KanjiBasicBottomMenuBinding footer;
     public final RecyclerView recyclerView;
     protected BasicKanjiPresenterImpl viewModel;
 
@@ -18,7 +18,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
     protected RecyclerBinding(Object bindingComponent, View root, int localFieldCount,
                               RecyclerView recyclerView,
-                              KanjiBasicBaseBinding footer) {
+                              KanjiBasicBottomMenuBinding footer) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
         this.footer = footer;

@@ -21,10 +21,8 @@ public class AdvancedKanjiActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The presenter runs first, so a shown dialog is dismissed before the default back
-        // handling finishes the activity.
+        // The presenter handles back: it shows its ad or sets the exit transition and finishes.
         presenter.handleBack();
-        super.onBackPressed();
     }
 
     @Override

@@ -17,6 +17,7 @@ import ludo.app.nihongo.screen.search.SearchActivity;
 import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.IndexListener;
 import ludo.app.nihongo.utils.audio.AppPreferences;
+import rx.functions.Action1;
 
 public class AdvancedKanjiPresenterImpl extends AdvancedKanjiPresenter {
     private FragmentTabAdapter adapter;
@@ -74,21 +75,21 @@ public class AdvancedKanjiPresenterImpl extends AdvancedKanjiPresenter {
 
     @Override
     public void handleBack() {
-        // A dialog takes priority over back navigation: the first press only dismisses it.
-        if (helper.isShowing()) {
-            helper.dismiss();
+        // A ready ad takes priority over back navigation: the press shows it and the screen stays.
+        if (helper.isReady()) {
+            helper.show();
         }
         else {
-            navigator.setAnimation(3);
-            navigator.back();
+            navigator.setTransition(3);
+            navigator.finish();
         }
     }
 
     public AdStateListener createToggleSubscriber() {
-        return helper.subscribe(new f.n.b_2<Boolean>() {
+        return helper.createListener(new Action1<Boolean>() {
             @Override
-            public void a(Boolean isRate) {
-                onAdStateChanged(isRate);
+            public void call(Boolean isRate) {
+                setVisible(isRate);
             }
         });
     }
@@ -108,15 +109,15 @@ public class AdvancedKanjiPresenterImpl extends AdvancedKanjiPresenter {
     public void openSearch() {
         Bundle b = new Bundle();
         b.putInt("SearchType", R.id.action_search_advanced_kanji);
-        navigator.setAnimation(3);
+        navigator.setTransition(3);
         //noinspection unchecked
-        navigator.open(SearchActivity.class, b);
+        navigator.startActivityWithExtras(SearchActivity.class, b);
     }
 
     public void openCombine() {
-        navigator.setAnimation(3);
+        navigator.setTransition(3);
         //noinspection unchecked
-        navigator.open(CombineActivity.class, CombineActivity.Companion.newBundle(lessons));
+        navigator.startActivityWithExtras(CombineActivity.class, CombineActivity.Companion.toBundle(lessons));
     }
 
     public void toggleItem() {

@@ -21,10 +21,8 @@ public class BasicKanjiActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The presenter gets the back press before the framework does, so it can dismiss its own
-        // UI or set the exit transition first.
+        // The presenter handles back: it shows its ad or sets the exit transition and finishes.
         presenter.handleBack();
-        super.onBackPressed();
     }
 
     @Override
@@ -41,7 +39,7 @@ public class BasicKanjiActivity extends BaseActivity {
         KanjiBasicBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_basic_kanji);
         // The cast assumes the module always provides KanjiBasicPresenter; any other
         // BasicKanjiPresenterBase would throw ClassCastException here.
-        binding.setPresenter((KanjiBasicPresenter) this.presenter);
+        binding.setViewModel((KanjiBasicPresenter) this.presenter);
         setupToolbar(binding.toolbar);
     }
 

@@ -1,7 +1,7 @@
 package ludo.app.nihongo.screen.kanjibasic;
 
 import android.content.Context;
-import android.support.v4.app.f_2;
+import android.support.v4.app.FragmentActivity;
 
 import dagger.Module;
 import dagger.Provides;
@@ -18,9 +18,9 @@ import ludo.app.nihongo.utils.audio.AppPreferences;
 @Module
 public class BasicKanjiModule {
 
-    private f_2 activity;
+    private FragmentActivity activity;
 
-    public BasicKanjiModule(f_2 activity) {
+    public BasicKanjiModule(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -55,7 +55,7 @@ public class BasicKanjiModule {
     public FragmentTabAdapter provideAdapter() {
         // The adapter is built from a value the activity returns, so it must be provided only
         // after the activity exists.
-        return new FragmentTabAdapter(activity.d());
+        return new FragmentTabAdapter(activity.getSupportFragmentManager());
     }
 
     @Provides

@@ -3,6 +3,7 @@ package ludo.app.nihongo.screen.kanjibasic;
 import android.content.Context;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -50,13 +51,13 @@ public final class DaggerBasicKanjiComponent implements BasicKanjiComponent {
 
         // The view, navigator, adapter, helper and presenter are each wrapped, so within one
         // component every later get returns the same cached instance.
-        this.viewProvider = dagger.a.a_2.a(BasicKanjiViewFactory.create(builder.module, appProvider));
+        this.viewProvider = DoubleCheck.provider(BasicKanjiViewFactory.create(builder.module, appProvider));
 
-        this.navigatorProvider = dagger.a.a_2.a(NavigatorFactory.create(builder.module));
+        this.navigatorProvider = DoubleCheck.provider(NavigatorFactory.create(builder.module));
 
-        this.adapterProvider = dagger.a.a_2.a(LessonAdapterFactory.create(builder.module));
+        this.adapterProvider = DoubleCheck.provider(LessonAdapterFactory.create(builder.module));
 
-        this.helperProvider = dagger.a.a_2.a(BasicKanjiHelperFactory.create(builder.module, appProvider));
+        this.helperProvider = DoubleCheck.provider(BasicKanjiHelperFactory.create(builder.module, appProvider));
 
         // The context is read from the AppComponent on every get, and a null result is rejected.
         this.contextProvider = new Factory<Context>() {
@@ -70,7 +71,7 @@ public final class DaggerBasicKanjiComponent implements BasicKanjiComponent {
 
         // Built last because it needs every provider above to already exist.
         this.presenterProvider =
-                dagger.a.a_2.a(BasicKanjiPresenterFactory.create(builder.module, viewProvider,
+                DoubleCheck.provider(BasicKanjiPresenterFactory.create(builder.module, viewProvider,
                         navigatorProvider,
                         adapterProvider,
                         helperProvider,

@@ -17,6 +17,7 @@ import ludo.app.nihongo.screen.search.SearchActivity;
 import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.IndexListener;
 import ludo.app.nihongo.utils.audio.AppPreferences;
+import rx.functions.Action1;
 
 /**
  * Presenter for the basic kanji screen; it holds the lesson tabs, the selected lesson index and
@@ -86,10 +87,10 @@ public class KanjiBasicPresenter extends BasicKanjiPresenterBase {
 
     @Override
     public void handleBack() {
-        // The first back press only closes what the helper is showing; a later one leaves the
-        // screen.
-        if (helper.isShowing()) {
-            helper.hide();
+        // When the helper's ad is ready, back shows it and the screen stays; otherwise it leaves
+        // the screen.
+        if (helper.isReady()) {
+            helper.show();
         } else {
             // Sets the transition before finishing so the exit animation is applied.
             navigator.setTransition(3);
@@ -98,11 +99,11 @@ public class KanjiBasicPresenter extends BasicKanjiPresenterBase {
     }
 
     public AdStateListener subscribeToSelection() {
-        // Each call creates a new listener that forwards every Boolean it receives to setAdState.
-        return helper.createListener(new f.n.b_2<Boolean>() {
+        // Each call creates a new listener that forwards every Boolean it receives to setVisible.
+        return helper.createListener(new Action1<Boolean>() {
             @Override
-            public void a(Boolean o) {
-                setAdState(o);
+            public void call(Boolean o) {
+                setVisible(o);
             }
         });
     }
@@ -124,13 +125,13 @@ public class KanjiBasicPresenter extends BasicKanjiPresenterBase {
         bundle.putInt("SearchType", R.id.action_search_kanji);
         // The transition is set before starting the activity, as in every other navigation path.
         navigator.setTransition(3);
-        navigator.startActivity(SearchActivity.class, bundle);
+        navigator.startActivityWithExtras(SearchActivity.class, bundle);
     }
 
     public void openCombine() {
         navigator.setTransition(3);
-        navigator.startActivity(CombineActivity.class,
-                CombineActivity.Companion.createBundle(lessonGroup));
+        navigator.startActivityWithExtras(CombineActivity.class,
+                CombineActivity.Companion.toBundle(lessonGroup));
     }
 
     public void toggleSelected() {

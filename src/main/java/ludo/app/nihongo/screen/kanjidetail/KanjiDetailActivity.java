@@ -23,10 +23,9 @@ public class KanjiDetailActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The view starts its own navigation before the default back handling finishes this
-        // activity.
+        // The view handles back: it returns the result, or opens the main menu when the screen
+        // came from a notification.
         view.onBackPressed();
-        super.onBackPressed();
     }
 
     @Override
@@ -44,7 +43,7 @@ public class KanjiDetailActivity extends BaseActivity {
         // The layout binds against the concrete view type, so the module must keep providing
         // KanjiDetailViewImpl.
         binding.setViewModel((KanjiDetailViewImpl) view);
-        setToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
 
         // With no arguments bundle nothing is shown, and the presenter keeps a null kanji, so no
         // list is loaded.

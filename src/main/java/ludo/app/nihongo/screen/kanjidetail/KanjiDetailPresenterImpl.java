@@ -57,19 +57,19 @@ public class KanjiDetailPresenterImpl extends KanjiDetailPresenter {
 
     @Override
     public void loadSimilar(int score, int mastery) {
-        addSubscription(repository.observeLessonProgress(score, mastery).subscribe(new LoggingSubscriber<>()));
+        addSubscription(repository.observeLessonProgress(score, mastery).subscribe(new LoggingSubscriber()));
     }
 
     @Override
     public void loadRelated(int score, int mastery) {
-        addSubscription(repository.observeScore(score, mastery).subscribe(new LoggingSubscriber<>()));
+        addSubscription(repository.observeScore(score, mastery).subscribe(new LoggingSubscriber()));
     }
 
     @Override
-    public void loadData() {
-        super.loadData();
+    public void start() {
+        super.start();
         // Loads only once per view and only after a kanji is set; setLoaded stops a reload on
-        // later loadData calls.
+        // later start calls.
         if (!view.isLoaded() && kanji != null) {
             addSubscription(buildKanjiList().subscribe(new Action1<List<Word2>>() {
                 @Override

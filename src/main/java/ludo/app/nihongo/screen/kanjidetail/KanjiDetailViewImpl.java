@@ -48,8 +48,8 @@ public class KanjiDetailViewImpl extends KanjiDetailView {
 
     public void openWriting(Word2 kanji) {
         Navigator navigator = this.navigator;
-        navigator.setResult(3);
-        navigator.startActivity(WritingActivity.class, WritingActivity.createKanjiArgs(kanji));
+        navigator.setTransition(3);
+        navigator.startActivityWithExtras(WritingActivity.class, WritingActivity.createKanjiArgs(kanji));
     }
 
     public void setFavorite(boolean favorite) {
@@ -63,11 +63,11 @@ public class KanjiDetailViewImpl extends KanjiDetailView {
         // Opened from a notification, back restarts the main screen and finishes, since there may
         // be no screen below it.
         if (fromNotification) {
-            navigator.startActivityAndFinish(MainActivity.class);
+            navigator.navigateAndFinish(MainActivity.class);
         } else {
             Navigator navigator = this.navigator;
-            navigator.setResult(3);
-            navigator.startActivityForResult(null, 101);
+            navigator.setTransition(3);
+            navigator.finishWithResult(null, 101);
         }
     }
 
@@ -78,10 +78,10 @@ public class KanjiDetailViewImpl extends KanjiDetailView {
     public AdStateListener getToggleFavorite() {
         // Returns a listener built from the ad state stream; each emitted value sets ad
         // visibility.
-        return rxHelper.observeAdState(new Action1<Boolean>() {
+        return rxHelper.createListener(new Action1<Boolean>() {
             @Override
             public void call(Boolean display) {
-                setAdVisible(display);
+                setVisible(display);
             }
         });
     }

@@ -11,10 +11,10 @@ import ludo.app.nihongo.utils.BindingListAdapter;
 public class AdvancedKanjiAdapter extends BindingListAdapter<Chapter, AdvancedKanjiViewImpl> {
     public void updateProgress(Chapter kanjiItem, int i) {
         int pos = items.indexOf(kanjiItem);
-        items.get(pos).setCorrect(i);
+        items.get(pos).setMastery(i);
         // A Chapter not in the list gives -1 from indexOf, so get(pos) throws; callers must pass
         // an item this adapter holds.
-        c(pos);
+        notifyItemChanged(pos);
     }
 
     @Override

@@ -28,26 +28,26 @@ public class AdvancedKanjiFragment extends BaseFragment {
         args.putInt("LessonID", id);
 
         AdvancedKanjiFragment kanjiFragment = new AdvancedKanjiFragment();
-        kanjiFragment.m(args);
+        kanjiFragment.setArguments(args);
         return kanjiFragment;
     }
 
     @Override
-    public void R() {
-        super.R();
-        // Skips loading while the page is not shown to the user; i() triggers the load once it
-        // becomes visible.
+    public void onResume() {
+        super.onResume();
+        // Skips loading while the page is not shown to the user; setUserVisibleHint triggers the
+        // load once it becomes visible.
         if (!userVisible) return;
 
-        view.refresh();
+        view.start();
     }
 
     @Override
-    public void S() {
+    public void onPause() {
         // Pauses the view before the base class handles the lifecycle step.
-        view.pause();
+        view.stop();
 
-        super.S();
+        super.onPause();
     }
 
     @Override
@@ -70,23 +70,23 @@ public class AdvancedKanjiFragment extends BaseFragment {
         // Guards against calls arriving before onAttach has injected the view.
         if (view == null) return;
 
-        view.refresh();
+        view.start();
     }
 
     @Override
-    public void i(boolean visible) {
-        // Stored first so R() can tell later whether to reload.
+    public void setUserVisibleHint(boolean visible) {
+        // Stored first so onResume can tell later whether to reload.
         userVisible = visible;
-        super.i(visible);
+        super.setUserVisibleHint(visible);
 
-        // Visibility may change before the fragment is ready; then only the flag is kept and R()
-        // does the load.
-        if (!I()) return;
+        // Visibility may change before the fragment is ready; then only the flag is kept and
+        // onResume does the load.
+        if (!isResumed()) return;
 
         if (visible) {
-            view.refresh();
+            view.start();
         } else {
-            view.pause();
+            view.stop();
         }
     }
 

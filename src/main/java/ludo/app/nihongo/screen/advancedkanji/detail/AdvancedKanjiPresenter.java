@@ -1,6 +1,7 @@
 package ludo.app.nihongo.screen.advancedkanji.detail;
 
 import ludo.app.nihongo.base.BasePresenter;
+import rx.functions.Action0;
 
 /**
  * Contract the view uses to load a lesson's kanji and record a per-kanji score.
@@ -14,5 +15,5 @@ public abstract class AdvancedKanjiPresenter extends BasePresenter<AdvancedKanji
     /**
      * The callback runs only after the repository emits a result, not on error.
      */
-    abstract void toggleCorrect(int kanji_id, int value, f.n.a_2 callback);
+    abstract void toggleCorrect(int kanji_id, int value, Action0 callback);
 }

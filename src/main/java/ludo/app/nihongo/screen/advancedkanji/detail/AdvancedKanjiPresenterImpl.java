@@ -5,6 +5,8 @@ import java.util.List;
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.Chapter;
 import ludo.app.nihongo.utils.ErrorLogger;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Loads lesson kanji from the repository and reports scores; subscriptions are tracked by the base
@@ -31,7 +33,7 @@ public class AdvancedKanjiPresenterImpl extends AdvancedKanjiPresenter {
     @Override
     void loadKanji(boolean reviewmode) {
         addSubscription(repository.loadLessonSet(lessonId, reviewmode)
-                .b(new f.n.a_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // Only sets loading when not already loading, to avoid a redundant
@@ -39,15 +41,15 @@ public class AdvancedKanjiPresenterImpl extends AdvancedKanjiPresenter {
                         if (!view.isLoading()) view.setLoading(true);
                     }
                 })
-                .c(new f.n.a_2() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         view.setLoading(false);
                     }
                 })
-                .a(new f.n.b_2<List<Chapter>>() {
+                .subscribe(new Action1<List<Chapter>>() {
                     @Override
-                    public void a(List<Chapter> kanjiItemList) {
+                    public void call(List<Chapter> kanjiItemList) {
                         // Marks the screen loaded before handing over the list, which may be empty
                         // or null.
                         view.setLoaded(true);
@@ -57,11 +59,11 @@ public class AdvancedKanjiPresenterImpl extends AdvancedKanjiPresenter {
     }
 
     @Override
-    void toggleCorrect(int kanji_id, int value, final f.n.a_2 callback) {
+    void toggleCorrect(int kanji_id, int value, final Action0 callback) {
         addSubscription(repository.observeScore(kanji_id, value)
-                .a(new f.n.b_2<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
-                    public void a(Boolean result) {
+                    public void call(Boolean result) {
                         // The boolean result is ignored; any emission counts as success.
                         callback.call();
                     }

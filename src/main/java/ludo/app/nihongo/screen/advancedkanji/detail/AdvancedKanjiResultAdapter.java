@@ -13,8 +13,8 @@ public class AdvancedKanjiResultAdapter extends TripleBindingListAdapter<Chapter
 
     public void updateProgress(Chapter kanjiItem, int i) {
         int pos = items.indexOf(kanjiItem);
-        items.get(pos).setCorrect(i);
-        c(pos);
+        items.get(pos).setMastery(i);
+        notifyItemChanged(pos);
     }
 
     public void setWrongIndex(int wrongIndex) {

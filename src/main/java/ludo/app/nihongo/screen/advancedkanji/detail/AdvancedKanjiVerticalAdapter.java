@@ -11,8 +11,8 @@ public class AdvancedKanjiVerticalAdapter extends BindingListAdapter<Chapter, Ad
     public void updateProgress(Chapter kanjiItem, int i) {
         int pos = items.indexOf(kanjiItem);
         // Throws if the item is not held here, since indexOf returns -1.
-        items.get(pos).setCorrect(i);
-        c(pos);
+        items.get(pos).setMastery(i);
+        notifyItemChanged(pos);
     }
 
     @Override

@@ -16,6 +16,7 @@ import ludo.app.nihongo.screen.flashcard.FlashCardActivity;
 import ludo.app.nihongo.screen.kanjidetail.KanjiDetailActivity;
 import ludo.app.nihongo.screen.test.TestActivity;
 import ludo.app.nihongo.screen.writing.WritingActivity;
+import rx.functions.Action0;
 
 /**
  * View model for one lesson page; also serves result and vertical lists when their adapters are
@@ -59,7 +60,7 @@ public class AdvancedKanjiViewImpl extends AdvancedKanjiView {
         return adapter;
     }
 
-    public boolean isEmpty2() {
+    public boolean isEmpty() {
         return empty;
     }
 
@@ -75,14 +76,14 @@ public class AdvancedKanjiViewImpl extends AdvancedKanjiView {
         // The key includes the trailing semicolon; the receiving side must read the same string.
         args.putInt("FlashCardType;", type);
         args.putInt("LessonID", presenter.getLessonId());
-        navigator.setTransition(3).startActivity(FlashCardActivity.class, args);
+        navigator.setTransition(3).startActivityWithExtras(FlashCardActivity.class, args);
     }
 
     /* Test */
     public void showTestTypeDialog() {
         if (showNoDataIfEmpty()) return;
 
-        navigator.showListDialog(Arrays.asList(context.getResources().getStringArray(R.array.kanji_test_type_new)),
+        navigator.showSelectionDialog(Arrays.asList(context.getResources().getStringArray(R.array.kanji_test_type_new)),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -98,7 +99,7 @@ public class AdvancedKanjiViewImpl extends AdvancedKanjiView {
         if (isReviewMode()) mode = 5;
 
         navigator.setTransition(3)
-                .startActivity(WritingActivity.class, WritingActivity.createArgs(mode, presenter.getLessonId()));
+                .startActivityWithExtras(WritingActivity.class, WritingActivity.createArgs(mode, presenter.getLessonId()));
     }
 
     public void openKanjiDetail(Chapter item) {
@@ -108,7 +109,7 @@ public class AdvancedKanjiViewImpl extends AdvancedKanjiView {
         Bundle args = new Bundle();
         args.putParcelable("KanjiDetail", item);
 
-        navigator.setTransition(3).startActivityForResult(KanjiDetailActivity.class, args, 101);
+        navigator.setTransition(3).startActivityForResultWithExtras(KanjiDetailActivity.class, args, 101);
     }
 
     public void setLocked(boolean locked) {
@@ -116,8 +117,8 @@ public class AdvancedKanjiViewImpl extends AdvancedKanjiView {
     }
 
     @Override
-    public void refresh() {
-        super.refresh();
+    public void start() {
+        super.start();
         // Review mode is recomputed on each refresh, so toggling the activity switch takes effect
         // on the next reload.
         presenter.loadKanji(isReviewMode());
@@ -161,14 +162,14 @@ public class AdvancedKanjiViewImpl extends AdvancedKanjiView {
         args.putInt("TestType", testtype);
         // This key is "LessonId", unlike "LessonID" used for flash cards.
         args.putInt("LessonId", presenter.getLessonId());
-        navigator.setTransition(3).startActivityForResult(TestActivity.class, args, 101);
+        navigator.setTransition(3).startActivityForResultWithExtras(TestActivity.class, args, 101);
     }
 
     public void onKanjiClicked(final Chapter item) {
         // Flips the score: 0 becomes 1, any other value becomes 0.
-        final int correct = item.getCorrect() == 0 ? 1 : 0;
+        final int correct = item.getMastery() == 0 ? 1 : 0;
 
-        presenter.toggleCorrect(item.getId(), correct, new f.n.a_2() {
+        presenter.toggleCorrect(item.getScore(), correct, new Action0() {
             @Override
             public void call() {
                 // Lesson -1 lists only unmarked items, so a toggled item leaves the list.

@@ -1,9 +1,12 @@
 package ludo.app.nihongo.screen.kanjibasic.detail;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Provider that passes on the module's adapter and rejects a null result.
  */
-public final class BasicKanjiAdapterFactory implements dagger.a.b_2<KanjiResultAdapter> {
+public final class BasicKanjiAdapterFactory implements Factory<KanjiResultAdapter> {
   private final BasicKanjiModule module;
 
   public BasicKanjiAdapterFactory(BasicKanjiModule module) {
@@ -13,11 +16,11 @@ public final class BasicKanjiAdapterFactory implements dagger.a.b_2<KanjiResultA
   @Override
   public KanjiResultAdapter get() {
     KanjiResultAdapter adapter = module.provideAdapter();
-    dagger.a.d_2.a(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 
-  public static dagger.a.b_2<KanjiResultAdapter> create(BasicKanjiModule module) {
+  public static Factory<KanjiResultAdapter> create(BasicKanjiModule module) {
     return new BasicKanjiAdapterFactory(module);
   }
 }

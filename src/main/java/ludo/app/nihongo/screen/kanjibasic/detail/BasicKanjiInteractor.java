@@ -1,6 +1,6 @@
 package ludo.app.nihongo.screen.kanjibasic.detail;
 
-import f.n.a_2;
+import rx.functions.Action0;
 import ludo.app.nihongo.base.BasePresenter;
 
 /**
@@ -15,7 +15,7 @@ public abstract class BasicKanjiInteractor extends BasePresenter<BasicKanjiPrese
     /**
      * The callback runs only after the repository has reported that the progress was saved.
      */
-    abstract void markCorrect(int progress, int value, a_2 callback);
+    abstract void markCorrect(int progress, int value, Action0 callback);
 
     public abstract int getLessonId();
 

@@ -1,5 +1,8 @@
 package ludo.app.nihongo.screen.kanjibasic.detail;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import ludo.app.nihongo.data.ContentRepository;
@@ -7,7 +10,7 @@ import ludo.app.nihongo.data.ContentRepository;
 /**
  * Provider that builds the interactor from the module using the repository from the app component.
  */
-public final class BasicKanjiInteractorFactory implements dagger.a.b_2<BasicKanjiInteractor> {
+public final class BasicKanjiInteractorFactory implements Factory<BasicKanjiInteractor> {
   private final BasicKanjiModule module;
 
   private final Provider<ContentRepository> repositoryProvider;
@@ -21,11 +24,11 @@ public final class BasicKanjiInteractorFactory implements dagger.a.b_2<BasicKanj
   @Override
   public BasicKanjiInteractor get() {
     BasicKanjiInteractor interactor = module.provideInteractor(repositoryProvider.get());
-    dagger.a.d_2.a(interactor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interactor, "Cannot return null from a non-@Nullable @Provides method");
     return interactor;
   }
 
-  public static dagger.a.b_2<BasicKanjiInteractor> create(
+  public static Factory<BasicKanjiInteractor> create(
       BasicKanjiModule module, Provider<ContentRepository> repositoryProvider) {
     return new BasicKanjiInteractorFactory(module, repositoryProvider);
   }

@@ -2,11 +2,11 @@ package ludo.app.nihongo.screen.kanjibasic.detail;
 
 import java.util.List;
 
-import f.n.a_2;
-import f.n.b_2;
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.Word2;
 import ludo.app.nihongo.utils.ErrorLogger;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Loads words for a lesson from the repository and writes answer progress back.
@@ -40,7 +40,7 @@ public class BasicKanjiInteractorImpl extends BasicKanjiInteractor {
         // that lesson's phrase set.
         addSubscription((lessonId == -1
                 ? repository.loadRecentLessons()
-                : repository.loadPhraseSet(lessonId, fetchTestWord)).b(new a_2() {
+                : repository.loadPhraseSet(lessonId, fetchTestWord)).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 // The loading flag is set only when it is off, so a load that is already running
@@ -48,15 +48,15 @@ public class BasicKanjiInteractorImpl extends BasicKanjiInteractor {
                 if (!view.isLoading())
                     view.setLoading(true);
             }
-        }).c(new a_2() {
+        }).doOnTerminate(new Action0() {
             @Override
             public void call() {
                 // Loading is cleared when the stream ends.
                 view.setLoading(false);
             }
-        }).a(new b_2<List<Word2>>() {
+        }).subscribe(new Action1<List<Word2>>() {
             @Override
-            public void a(List<Word2> word2s) {
+            public void call(List<Word2> word2s) {
                 view.setLoaded(true);
                 view.showKanjiList(word2s);
             }
@@ -64,11 +64,11 @@ public class BasicKanjiInteractorImpl extends BasicKanjiInteractor {
     }
 
     @Override
-    void markCorrect(int progress, int value, a_2 callback) {
+    void markCorrect(int progress, int value, Action0 callback) {
         // The callback runs on every emitted value, whatever its Boolean result.
-        addSubscription(repository.observeLessonProgress(progress, value).a(new b_2<Boolean>() {
+        addSubscription(repository.observeLessonProgress(progress, value).subscribe(new Action1<Boolean>() {
             @Override
-            public void a(Boolean aBoolean) {
+            public void call(Boolean aBoolean) {
                 callback.call();
             }
         }, new ErrorLogger()));

@@ -1,5 +1,8 @@
 package ludo.app.nihongo.screen.kanjibasic.detail;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.Context;
 
 import javax.inject.Provider;
@@ -9,7 +12,7 @@ import ludo.app.nihongo.base.Navigator;
 /**
  * Provider that builds the presenter from the context, interactor, adapter and router providers.
  */
-public final class BasicKanjiPresenterFactory implements dagger.a.b_2<BasicKanjiPresenter> {
+public final class BasicKanjiPresenterFactory implements Factory<BasicKanjiPresenter> {
   private final BasicKanjiModule module;
 
   private final Provider<Context> contextProvider;
@@ -42,11 +45,11 @@ public final class BasicKanjiPresenterFactory implements dagger.a.b_2<BasicKanji
             interactorProvider.get(),
             adapterProvider.get(),
             routerProvider.get());
-    dagger.a.d_2.a(presenter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(presenter, "Cannot return null from a non-@Nullable @Provides method");
     return presenter;
   }
 
-  public static dagger.a.b_2<BasicKanjiPresenter> create(
+  public static Factory<BasicKanjiPresenter> create(
       BasicKanjiModule module,
       Provider<Context> contextProvider,
       Provider<BasicKanjiInteractor> interactorProvider,

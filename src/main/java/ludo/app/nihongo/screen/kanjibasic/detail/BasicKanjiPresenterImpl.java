@@ -8,7 +8,6 @@ import android.widget.Toast;
 import java.util.Arrays;
 import java.util.List;
 
-import f.n.a_2;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.base.Navigator;
 import ludo.app.nihongo.data.model.Word2;
@@ -17,6 +16,7 @@ import ludo.app.nihongo.screen.kanjibasic.BasicKanjiActivity;
 import ludo.app.nihongo.screen.kanjidetail.KanjiDetailActivity;
 import ludo.app.nihongo.screen.test.TestActivity;
 import ludo.app.nihongo.screen.writing.WritingActivity;
+import rx.functions.Action0;
 
 /**
  * Presenter and view model for the kanji list. Lesson -1 is the recent list, lesson 0 is a special
@@ -57,13 +57,13 @@ public class BasicKanjiPresenterImpl extends BasicKanjiPresenter {
     @Override
     public void start() {
         super.start();
-        interactor.loadKanji(isReviewMode());
+        presenter.loadKanji(isReviewMode());
     }
 
     private boolean isReviewMode() {
         // Only lessons above 0 can be in review mode, which the activity decides. The cast needs
         // the host to be BasicKanjiActivity.
-        return interactor.getLessonId() > 0 && ((BasicKanjiActivity)router.getActivity()).isSelected();
+        return presenter.getLessonId() > 0 && ((BasicKanjiActivity)router.getActivity()).isSelected();
     }
 
     public KanjiResultAdapter getAdapter() {
@@ -81,9 +81,9 @@ public class BasicKanjiPresenterImpl extends BasicKanjiPresenter {
         Bundle args = new Bundle();
         // The key really does contain a semicolon, and the reader must use that same key.
         args.putInt("FlashCardType;", isReviewMode() ? 4 : 3);
-        args.putInt("LessonID", interactor.getLessonId());
+        args.putInt("LessonID", presenter.getLessonId());
         router.setTransition(3);
-        router.startActivityForResult(FlashCardActivity.class, args, 101);
+        router.startActivityForResultWithExtras(FlashCardActivity.class, args, 101);
     }
 
     public void chooseTest(){
@@ -94,7 +94,7 @@ public class BasicKanjiPresenterImpl extends BasicKanjiPresenter {
 
     private void showTestTypeDialog() {
         List<String> types = Arrays.asList(context.getResources().getStringArray(R.array.kanji_test_type_new));
-        router.showListDialog(types, new DialogInterface.OnClickListener() {
+        router.showSelectionDialog(types, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 startTest(which);
@@ -107,7 +107,7 @@ public class BasicKanjiPresenterImpl extends BasicKanjiPresenter {
             return;
         router.setTransition(3);
         int type = isReviewMode() ? 3 : 1;
-        router.startActivity(WritingActivity.class, WritingActivity.createArgs(type, interactor.getLessonId()));
+        router.startActivityWithExtras(WritingActivity.class, WritingActivity.createArgs(type, presenter.getLessonId()));
     }
 
     public void openKanjiDetail(Word2 kanji) {
@@ -117,7 +117,7 @@ public class BasicKanjiPresenterImpl extends BasicKanjiPresenter {
         Bundle args = new Bundle();
         args.putParcelable("KanjiDetail", kanji);
         router.setTransition(3);
-        router.startActivityForResult(KanjiDetailActivity.class, args, 101);
+        router.startActivityForResultWithExtras(KanjiDetailActivity.class, args, 101);
     }
 
     //=== Interactor callbacks
@@ -143,14 +143,14 @@ public class BasicKanjiPresenterImpl extends BasicKanjiPresenter {
 
         // The score is sent as the progress key. The list changes only after the repository
         // confirms the save.
-        interactor.markCorrect(word.getScore(), answer, new a_2() {
+        presenter.markCorrect(word.getScore(), answer, new Action0() {
             @Override
             public void call() {
-                if (interactor.getLessonId() == -1) {
+                if (presenter.getLessonId() == -1) {
                     // In the recent list, an answered word leaves the list.
                     adapter.removeItem(word);
                     setListEmpty(adapter.getItems().isEmpty());
-                } else if (interactor.getLessonId() == 0) {
+                } else if (presenter.getLessonId() == 0) {
                     //Lesson 0 keeps answered items in the list
                     adapter.setResult(word, answer);
                 } else {
@@ -190,8 +190,8 @@ public class BasicKanjiPresenterImpl extends BasicKanjiPresenter {
 
         Bundle b = new Bundle();
         b.putInt("TestType", type);
-        b.putInt("LessonId", interactor.getLessonId());
+        b.putInt("LessonId", presenter.getLessonId());
         router.setTransition(3);
-        router.startActivityForResult(TestActivity.class, b, 101);
+        router.startActivityForResultWithExtras(TestActivity.class, b, 101);
     }
 }

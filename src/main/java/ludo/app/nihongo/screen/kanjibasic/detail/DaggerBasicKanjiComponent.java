@@ -3,6 +3,9 @@ package ludo.app.nihongo.screen.kanjibasic.detail;
 import android.content.Context;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -41,41 +44,41 @@ public final class DaggerBasicKanjiComponent implements BasicKanjiComponent {
 
     // Reads the context from the app component on every call and rejects null.
     this.contextProvider =
-        new dagger.a.b_2<Context>() {
+        new Factory<Context>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Context get() {
-            Context context = appComponent.getContext();
-            dagger.a.d_2.a(context, "Cannot return null from a non-@Nullable component method");
+            Context context = appComponent.context();
+            Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable component method");
             return context;
           }
         };
 
     this.repositoryProvider =
-        new dagger.a.b_2<ContentRepository>() {
+        new Factory<ContentRepository>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public ContentRepository get() {
-            ContentRepository repository = appComponent.getContentRepository();
-            dagger.a.d_2.a(repository, "Cannot return null from a non-@Nullable component method");
+            ContentRepository repository = appComponent.contentRepository();
+            Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
             return repository;
           }
         };
 
     // Wrapping in the scoped provider lets the fragment and the presenter share one interactor.
     this.interactorProvider =
-        dagger.a.a_2.a(
+        DoubleCheck.provider(
             BasicKanjiInteractorFactory.create(builder.module, repositoryProvider));
 
     // The adapter is also shared, so the presenter and the binding refer to one list.
-    this.adapterProvider = dagger.a.a_2.a(BasicKanjiAdapterFactory.create(builder.module));
+    this.adapterProvider = DoubleCheck.provider(BasicKanjiAdapterFactory.create(builder.module));
 
-    this.routerProvider = dagger.a.a_2.a(RouterFactory.create(builder.module));
+    this.routerProvider = DoubleCheck.provider(RouterFactory.create(builder.module));
 
     this.presenterProvider =
-        dagger.a.a_2.a(
+        DoubleCheck.provider(
             BasicKanjiPresenterFactory.create(
                 builder.module,
                 contextProvider,
@@ -115,13 +118,13 @@ public final class DaggerBasicKanjiComponent implements BasicKanjiComponent {
     }
 
     public Builder setModule(BasicKanjiModule module) {
-      dagger.a.d_2.a(module);
+      Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      dagger.a.d_2.a(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }

@@ -1,11 +1,14 @@
 package ludo.app.nihongo.screen.kanjibasic.detail;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import ludo.app.nihongo.base.Navigator;
 
 /**
  * Provider that hands out the module's fragment-bound Navigator and rejects null.
  */
-public final class RouterFactory implements dagger.a.b_2<Navigator> {
+public final class RouterFactory implements Factory<Navigator> {
   private final BasicKanjiModule module;
 
   public RouterFactory(BasicKanjiModule module) {
@@ -15,11 +18,11 @@ public final class RouterFactory implements dagger.a.b_2<Navigator> {
   @Override
   public Navigator get() {
     Navigator router = module.provideRouter();
-    dagger.a.d_2.a(router, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(router, "Cannot return null from a non-@Nullable @Provides method");
     return router;
   }
 
-  public static dagger.a.b_2<Navigator> create(BasicKanjiModule module) {
+  public static Factory<Navigator> create(BasicKanjiModule module) {
     return new RouterFactory(module);
   }
 }
