@@ -5,6 +5,7 @@ import android.view.View;
 
 import ludo.app.nihongo.data.model.Profile;
 import ludo.app.nihongo.screen.reference.grammar.verbalaspect.VerbalAspectView;
+import ludo.app.nihongo.screen.reference.grammar.verbalaspect.VerbalAspectViewImpl;
 
 /**
  * Binding for {@link VerbalAspectView}.
@@ -12,7 +13,7 @@ import ludo.app.nihongo.screen.reference.grammar.verbalaspect.VerbalAspectView;
 public abstract class AbstractReferenceBinding extends ViewDataBinding {
 
   // View Models.
-  protected VerbalAspectView viewModel;
+  protected VerbalAspectViewImpl viewModel;
 
   // Summary.
   protected Profile summary;
@@ -24,7 +25,7 @@ public abstract class AbstractReferenceBinding extends ViewDataBinding {
     super(bindingComponent, root, localFieldCount);
   }
 
-  public abstract void setViewModel(VerbalAspectView viewModel);
+  public abstract void setViewModel(VerbalAspectViewImpl viewModel);
 
   /**
    * The summary is kept separately from the view model and is set on its own.

@@ -140,7 +140,7 @@ public class ReferenceContentBinding extends ReferenceBinding implements ClickHa
             }
             if ((dirtyFlags & 0xdL) != 0L) {
                 if (viewModel != null) {
-                    adVisible = viewModel.isAdVisible();
+                    adVisible = viewModel.isVisible();
                 }
             }
             if ((dirtyFlags & 0xdL) != 0L) {

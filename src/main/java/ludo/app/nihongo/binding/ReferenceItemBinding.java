@@ -113,7 +113,7 @@ public class ReferenceItemBinding extends ReferenceBaseBinding implements ClickH
             }
         }
         if ((dirtyFlags & 32) != 0) {
-            ViewBindings.setOnClick(this.layoutRoot, this.clickListener);
+            ViewBindings.setThrottledClickListener(this.layoutRoot, this.clickListener);
         }
         if ((dirtyFlags & 37) != 0) {
             TextViewBindingAdapter.setText(this.mainText, wordName);

@@ -99,9 +99,9 @@ public class ReferenceListBinding extends ReferenceBinding2 {
                     return true;
                 }
             }
-            // Field id 30 sets 0x2, which refreshes only the progress bar; the adapter is rebound
-            // only on 0x1 or 0x4.
-            case 30: {
+            // Field id 92 (loading) sets 0x2, which refreshes only the progress bar; the adapter is
+            // rebound only on 0x1 or 0x4.
+            case 92: {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
                     return true;
@@ -125,7 +125,7 @@ public class ReferenceListBinding extends ReferenceBinding2 {
         int progressVisibility;
         if (loadingFlags != 0x0L) {
             if ((dirtyFlags & 0x5L) != 0x0L && viewModel != null) {
-                adapter = viewModel.getAdapter();
+                adapter = viewModel.getFragment();
             }
             boolean loading;
             if (viewModel != null) {

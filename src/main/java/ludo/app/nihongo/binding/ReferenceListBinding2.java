@@ -15,7 +15,7 @@ import ludo.app.nihongo.utils.ViewBindings;
 
 /**
  * Binds the te/ta verb reference list: the recycler adapter and a progress bar that is visible
- * only while verbs exist.
+ * only while loading.
  */
 public class ReferenceListBinding2 extends ReferenceBinding3 {
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -48,7 +48,7 @@ public class ReferenceListBinding2 extends ReferenceBinding3 {
     protected void executeBindings() {
         long flags;
         TuThaVerbAdapter tuThaVerbAdapter;
-        boolean hasVerbs;
+        boolean loading;
         int visibility;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -56,11 +56,11 @@ public class ReferenceListBinding2 extends ReferenceBinding3 {
         }
         TuThaVerbAdapter boundAdapter = null;
         TuThaVerbViewImpl tuThaVerbViewImpl = this.reference;
-        // Bits 1 (reference set), 2 (field 30 changed) and 4 (invalidate all) decide the progress
-        // bar's visibility.
+        // Bits 1 (reference set), 2 (field 92, loading, changed) and 4 (invalidate all) decide
+        // the progress bar's visibility.
         long referenceFlags = flags & 7;
         if (referenceFlags != 0) {
-            // The adapter is reread only on bit 1 or 4. A change to field 30 alone leaves
+            // The adapter is reread only on bit 1 or 4. A change to field 92 alone leaves
             // boundAdapter null, but the recycler is then left untouched as well.
             if ((flags & 5) == 0 || tuThaVerbViewImpl == null) {
                 tuThaVerbAdapter = null;
@@ -68,20 +68,19 @@ public class ReferenceListBinding2 extends ReferenceBinding3 {
                 tuThaVerbAdapter = tuThaVerbViewImpl.getFragment();
             }
             if (tuThaVerbViewImpl != null) {
-                hasVerbs = tuThaVerbViewImpl.hasVerbs();
+                loading = tuThaVerbViewImpl.isLoading();
             } else {
-                hasVerbs = false;
+                loading = false;
             }
             if (referenceFlags != 0) {
-                if (hasVerbs) {
+                if (loading) {
                     flags |= 16;
                 } else {
                     flags |= 8;
                 }
             }
-            if (hasVerbs) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so the bar shows only while hasVerbs is
-                // true.
+            if (loading) {
+                // 0 is View.VISIBLE and 8 is View.GONE, so the bar shows only while loading.
                 visibility = 0;
             } else {
                 visibility = 8;
@@ -133,7 +132,7 @@ public class ReferenceListBinding2 extends ReferenceBinding3 {
     @Override
     public void setReference(TuThaVerbViewImpl tuThaVerbViewImpl) {
         // Registers the reference as observed field 0. Field id 0 triggers a full refresh, while
-        // field id 30 only refreshes the progress bar.
+        // field id 92 (loading) only refreshes the progress bar.
         updateRegistration(0, tuThaVerbViewImpl);
         this.reference = tuThaVerbViewImpl;
         synchronized (this) {
@@ -157,7 +156,7 @@ public class ReferenceListBinding2 extends ReferenceBinding3 {
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (i == 30) {
+        } else if (i == 92) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }

@@ -57,8 +57,8 @@ public class WordItemBinding extends WordItemBaseBinding  {
             if ((dirtyFlags & 0x105L) != 0) {
                     // A null word leaves the text null, so the row below turns GONE.
                     if (word != null) {
-                        // read word.reading
-                        wordReading = word.getReading();
+                        // read word.example (jidoushi)
+                        wordReading = word.getExample();
                     }
 
 
@@ -82,8 +82,8 @@ public class WordItemBinding extends WordItemBaseBinding  {
             // 0x109 = whole word | meaning (0x8) | invalidate all.
             if ((dirtyFlags & 0x109L) != 0) {
                     if (word != null) {
-                        // read word.meaning
-                        wordMeaning = word.getMeaning();
+                        // read word.partOfSpeech (its romaji)
+                        wordMeaning = word.getPartOfSpeech();
                     }
 
 
@@ -103,8 +103,8 @@ public class WordItemBinding extends WordItemBaseBinding  {
             // 0x111 = whole word | example (0x10) | invalidate all.
             if ((dirtyFlags & 0x111L) != 0) {
                     if (word != null) {
-                        // read word.example
-                        wordExample = word.getExample();
+                        // read word.pronunciation (its meaning)
+                        wordExample = word.getPronunciation();
                     }
 
 
@@ -124,8 +124,8 @@ public class WordItemBinding extends WordItemBaseBinding  {
             // 0x121 = whole word | note (0x20) | invalidate all.
             if ((dirtyFlags & 0x121L) != 0) {
                     if (word != null) {
-                        // read word.note
-                        wordNote = word.getNote();
+                        // read word.text (tadoushi)
+                        wordNote = word.getText();
                     }
 
 
@@ -145,8 +145,8 @@ public class WordItemBinding extends WordItemBaseBinding  {
             // 0x141 = whole word | tag (0x40) | invalidate all.
             if ((dirtyFlags & 0x141L) != 0) {
                     if (word != null) {
-                        // read word.tag
-                        wordTag = word.getTag();
+                        // read word.reading (its romaji)
+                        wordTag = word.getReading();
                     }
 
 
@@ -166,8 +166,8 @@ public class WordItemBinding extends WordItemBaseBinding  {
             // 0x181 = whole word | source (0x80) | invalidate all.
             if ((dirtyFlags & 0x181L) != 0) {
                     if (word != null) {
-                        // read word.source
-                        wordSource = word.getSource();
+                        // read word.translation (its meaning)
+                        wordSource = word.getTranslation();
                     }
 
 

@@ -3,7 +3,7 @@ package ludo.app.nihongo.screen.reference;
 import android.content.Context;
 
 import dagger.MembersInjector;
-import dagger.a.a_2;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -79,9 +79,12 @@ public final class DaggerReferenceComponent implements ReferenceComponent {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.routerProvider = a_2.a(ReferenceModule_ProvideRouterFactory.create(builder.referenceModule));
-    this.repositoryProvider = a_2.a(ReferenceModule_ProvideRepositoryFactory.create(builder.referenceModule));
-    this.helperProvider = a_2.a(ReferenceModule_ProvideHelperFactory.create(builder.referenceModule));
+    this.routerProvider =
+        DoubleCheck.provider(ReferenceModule_ProvideRouterFactory.create(builder.referenceModule));
+    this.repositoryProvider =
+        DoubleCheck.provider(ReferenceModule_ProvideRepositoryFactory.create(builder.referenceModule));
+    this.helperProvider =
+        DoubleCheck.provider(ReferenceModule_ProvideHelperFactory.create(builder.referenceModule));
     // Each get asks AppComponent anew; a null context fails here with NullPointerException instead
     // of reaching the presenter.
     this.contextProvider = new Factory<Context>() {
@@ -101,12 +104,12 @@ public final class DaggerReferenceComponent implements ReferenceComponent {
       }
     };
     this.utilsProvider =
-        a_2.a(
+        DoubleCheck.provider(
             ReferenceModule_ProvideUtilsFactory.create(
                 builder.referenceModule, appProviderDelegate));
     // Needs the router, navigator, helper, context and utils providers, all assigned above.
     this.presenterProvider =
-        a_2.a(
+        DoubleCheck.provider(
             ReferenceModule_ProvidePresenterFactory.create(
                 builder.referenceModule,
                 routerProvider,
@@ -117,14 +120,14 @@ public final class DaggerReferenceComponent implements ReferenceComponent {
     this.activityMembersInjector = ReferenceActivity_MembersInjector.create(presenterProvider);
     // Despite its name, this field holds the verbal aspect model built from the ContentRepository.
     this.tuThaPresenterProvider =
-        a_2.a(
+        DoubleCheck.provider(
             ReferenceModule_ProvideVerbPresenterFactory.create(
                 builder.referenceModule, appProviderDelegate));
     this.verbModelProvider =
-        a_2.a(ReferenceModule_ProvideVerbModelAltFactory.create(builder.referenceModule));
+        DoubleCheck.provider(ReferenceModule_ProvideVerbModelAltFactory.create(builder.referenceModule));
     // The same provider serves both the verbal aspect fragment and its dialog fragment.
     this.verbPresenterProvider =
-        a_2.a(
+        DoubleCheck.provider(
             ReferenceModule_ProvideVerbPresenterAltFactory.create(
                 builder.referenceModule,
                 tuThaPresenterProvider,
@@ -134,15 +137,15 @@ public final class DaggerReferenceComponent implements ReferenceComponent {
     this.verbPresenterInjector = VerbalAspectDialogFragmentMembersInjector.create(verbPresenterProvider);
     // Despite its name, this field holds the tu/tha model built from the ContentRepository.
     this.tuThaModelProvider =
-        a_2.a(
+        DoubleCheck.provider(
             ReferenceModule_ProvideTuThaModelFactory.create(
                 builder.referenceModule, appProviderDelegate));
     this.verbModelAltProvider =
-        a_2.a(ReferenceModule_ProvideVerbModelFactory.create(builder.referenceModule));
+        DoubleCheck.provider(ReferenceModule_ProvideVerbModelFactory.create(builder.referenceModule));
       // Reuses repositoryProvider, so the tu/tha view gets its Navigator the same way the verbal
       // aspect view does.
       this.verbPresenterAltProvider =
-          a_2.a(
+          DoubleCheck.provider(
               ReferenceModule_ProvideTuThaPresenterFactory.create(
                       builder.referenceModule,
                       tuThaModelProvider,

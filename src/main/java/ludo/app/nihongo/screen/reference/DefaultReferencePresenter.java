@@ -9,6 +9,7 @@ import ludo.app.nihongo.screen.reference.grammar.tuthaverb.TuThaVerbFragment;
 import ludo.app.nihongo.screen.reference.grammar.verbalaspect.VerbalAspectFragment;
 import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.audio.AppPreferences;
+import rx.functions.Action1;
 
 /**
  * Presenter bound into the layout as its view model; ReferenceActivity casts to this class.
@@ -46,18 +47,18 @@ public class DefaultReferencePresenter extends ReferencePresenter {
         if(player.isReady()) {
             player.show();
         } else {
-            // Result code 3 is set before finish so that it reaches the calling screen.
-            repository.setResult(3);
+            // The fade transition (3) is set before finish so that it applies to this exit.
+            repository.setTransition(3);
             repository.finish();
         }
     }
 
 
     public AdStateListener createPlayerListener() {
-        return player.createListener(new f.n.b_2<Boolean>() {
+        return player.createListener(new Action1<Boolean>() {
             @Override
-            public void a(Boolean value) {
-                DefaultReferencePresenter.this.onAdStateChanged(value.booleanValue());
+            public void call(Boolean value) {
+                DefaultReferencePresenter.this.setVisible(value.booleanValue());
             }
         });
     }

@@ -79,9 +79,9 @@ public class ReferenceModule {
 
     @Provides
     public FragmentTabAdapter provideHelper() {
-        // The adapter is built from activity.d() at every call, so each provision returns a
-        // distinct adapter.
-        return new FragmentTabAdapter(activity.d());
+        // The adapter is built from the activity's fragment manager at every call, so each
+        // provision returns a distinct adapter.
+        return new FragmentTabAdapter(activity.getSupportFragmentManager());
     }
 
     @Provides

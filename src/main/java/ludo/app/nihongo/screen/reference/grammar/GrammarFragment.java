@@ -17,7 +17,7 @@ public abstract class GrammarFragment extends BaseFragment {
         super.onAttach(context);
         // The host activity must be a ReferenceActivity, otherwise this cast throws
         // ClassCastException.
-        inject(((ReferenceActivity) d()).getComponent());
+        inject(((ReferenceActivity) getActivity()).getComponent());
     }
 
     protected abstract void inject(ReferenceComponent component);

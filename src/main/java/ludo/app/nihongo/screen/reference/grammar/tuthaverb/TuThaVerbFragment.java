@@ -30,9 +30,9 @@ public class TuThaVerbFragment extends GrammarFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Skips the refresh when z() is false; setUserVisibleHint triggers it once the tab becomes
-        // visible.
-        if (!z()) {
+        // Skips the refresh while the tab is not visible; setUserVisibleHint triggers it once the
+        // tab becomes visible.
+        if (!getUserVisibleHint()) {
             return;
         }
         presenter.onResume();
@@ -48,14 +48,14 @@ public class TuThaVerbFragment extends GrammarFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f(true);
+        setHasOptionsMenu(true);
 
         ReferenceBinding3 referenceBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_tu_tha_verb,
                 container, false);
         // The injected TuThaVerbView must be a TuThaVerbViewImpl, or this cast fails.
         referenceBinding.setReference((TuThaVerbViewImpl) presenter);
 
-        return referenceBinding.e();
+        return referenceBinding.getRoot();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TuThaVerbFragment extends GrammarFragment {
 
     @Override
     protected void inject(ReferenceComponent component) {
-        component.injectTuThaView(this);
+        component.inject(this);
     }
 
     @Override

@@ -2,11 +2,11 @@ package ludo.app.nihongo.screen.reference.grammar.tuthaverb;
 
 import java.util.List;
 
-import f.n.a_2;
-import f.n.b_2;
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.Word;
 import ludo.app.nihongo.utils.ErrorLogger;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Loads the verb list from the repository and feeds it to the view.
@@ -22,7 +22,7 @@ public class TuThaVerbLoadPresenter extends TuThaVerbBasePresenter {
     void loadData() {
         // The subscription is registered so it can be released when the presenter pauses.
         addSubscription(dataManager.loadCategories()
-                .b(new a_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // Loading is raised on subscribe and cleared on terminate, so an error
@@ -30,15 +30,15 @@ public class TuThaVerbLoadPresenter extends TuThaVerbBasePresenter {
                         view.setLoading(true);
                     }
                 })
-                .c(new a_2() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         view.setLoading(false);
                     }
                 })
-                .a(new b_2<List<Word>>() {
+                .subscribe(new Action1<List<Word>>() {
                     @Override
-                    public void a(List<Word> verbs) {
+                    public void call(List<Word> verbs) {
                         view.showVerbs(verbs);
                         // Loaded is set only after the list is shown; an error leaves it unchanged
                         // and is only logged.

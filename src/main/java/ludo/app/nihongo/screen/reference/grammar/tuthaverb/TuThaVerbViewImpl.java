@@ -46,8 +46,8 @@ public class TuThaVerbViewImpl extends TuThaVerbView {
         // The menu item id doubles as the search type key, so SearchActivity must recognise this
         // id.
         extras.putInt("SearchType", R.id.action_search_tu_tha_verb);
-        navigator.setMode(3);
-        navigator.startActivity(SearchActivity.class, extras);
+        navigator.setTransition(3);
+        navigator.startActivityWithExtras(SearchActivity.class, extras);
     }
 
     public TuThaVerbAdapter getFragment() {

@@ -37,14 +37,14 @@ public class VerbalAspectDialogFragment extends DialogFragment {
         args.putParcelable("Duoshi", aspect);
 
         VerbalAspectDialogFragment f = new VerbalAspectDialogFragment();
-        f.m(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Dialog dialog = e0();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Dialogs wrap their content by default; this widens the window to full width after it
             // is shown.
@@ -74,20 +74,20 @@ public class VerbalAspectDialogFragment extends DialogFragment {
 
         // onAttach can run under any FragmentActivity; both branches inject before arguments are
         // read.
-        FragmentActivity activity = d();
+        FragmentActivity activity = getActivity();
         if (activity instanceof ReferenceActivity) {
-            ((ReferenceActivity) activity).getComponent().injectVerbalAspectDialog(this);
+            ((ReferenceActivity) activity).getComponent().inject(this);
         } else {
             // Not hosted by ReferenceActivity: build the component directly
             DaggerReferenceComponent.builder()
                     .appComponent(((NihongoApplication) activity.getApplication()).getAppComponent())
-                    .module(new ReferenceModule(activity))
+                    .referenceModule(new ReferenceModule(activity))
                     .build()
-                    .injectVerbalAspectDialog(this);
+                    .inject(this);
         }
 
         // Missing arguments leave aspect null, and onCreateView then skips setSummary.
-        Bundle extras = i();
+        Bundle extras = getArguments();
         if (extras != null && extras.containsKey("Duoshi")) {
             aspect = extras.getParcelable("Duoshi");
         }
@@ -103,6 +103,6 @@ public class VerbalAspectDialogFragment extends DialogFragment {
         if (aspect != null) {
             rootView.setSummary(aspect);
         }
-        return rootView.e();
+        return rootView.getRoot();
     }
 }

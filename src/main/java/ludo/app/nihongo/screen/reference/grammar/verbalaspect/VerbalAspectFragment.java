@@ -30,8 +30,8 @@ public class VerbalAspectFragment extends GrammarFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // When z() is false the refresh waits for setUserVisibleHint.
-        if (!z()) {
+        // While the tab is not visible the refresh waits for setUserVisibleHint.
+        if (!getUserVisibleHint()) {
             return;
         }
         presenter.onResume();
@@ -46,13 +46,13 @@ public class VerbalAspectFragment extends GrammarFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f(true);
+        setHasOptionsMenu(true);
 
         ReferenceBinding2 rootView = DataBindingUtil.inflate(inflater, R.layout.fragment_reference_verbal_aspect,
                 container, false);
         // The injected VerbalAspectView must be a VerbalAspectViewImpl for this cast.
         rootView.setViewModel((VerbalAspectViewImpl) presenter);
-        return rootView.e();
+        return rootView.getRoot();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class VerbalAspectFragment extends GrammarFragment {
 
     @Override
     protected void inject(ReferenceComponent component) {
-        component.injectVerbView(this);
+        component.inject(this);
     }
 
     @Override

@@ -2,11 +2,11 @@ package ludo.app.nihongo.screen.reference.grammar.verbalaspect;
 
 import java.util.List;
 
-import f.n.a_2;
-import f.n.b_2;
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.Profile;
 import ludo.app.nihongo.utils.ErrorLogger;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Loads the aspect list and passes it to the view.
@@ -22,7 +22,7 @@ public class VerbalAspectLoadPresenter extends VerbalAspectBasePresenter {
     void loadData() {
         // The subscription is registered so pausing can release it.
         addSubscription(dataManager.loadPhrases()
-                .b(new a_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // Loading is raised on subscribe and cleared on terminate, so an error
@@ -30,15 +30,15 @@ public class VerbalAspectLoadPresenter extends VerbalAspectBasePresenter {
                         view.setLoading(true);
                     }
                 })
-                .c(new a_2() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         view.setLoading(false);
                     }
                 })
-                .a(new b_2<List<Profile>>() {
+                .subscribe(new Action1<List<Profile>>() {
                     @Override
-                    public void a(List<Profile> verbs) {
+                    public void call(List<Profile> verbs) {
                         view.showAspects(verbs);
                         // Loaded is set only on success; an error is only logged.
                         view.setLoaded(true);

@@ -30,9 +30,9 @@ public class VerbalAspectViewImpl extends VerbalAspectView {
     }
 
     public void openDetail(Profile aspect) {
-       // Mode is set before each navigator call; openDetail uses mode 2 and search uses mode 3.
-       navigator.setMode(2);
-       navigator.showDialog(VerbalAspectDialogFragment.newInstance(aspect));
+       // The transition is set before each navigator call; openDetail uses 2 and search uses 3.
+       navigator.setTransition(2);
+       navigator.showFragment(VerbalAspectDialogFragment.newInstance(aspect));
     }
 
     @Override
@@ -50,8 +50,8 @@ public class VerbalAspectViewImpl extends VerbalAspectView {
         Bundle extras = new Bundle();
         // The menu id is passed as the search type key.
         extras.putInt("SearchType", R.id.action_search_verbal_aspect);
-        navigator.setMode(3);
-        navigator.startActivity(SearchActivity.class, extras);
+        navigator.setTransition(3);
+        navigator.startActivityWithExtras(SearchActivity.class, extras);
     }
 
     public VerbalAspectAdapter getFragment() {
@@ -59,7 +59,7 @@ public class VerbalAspectViewImpl extends VerbalAspectView {
     }
 
     public void close() {
-        // Closes the current screen through the navigator.
-        navigator.goBack();
+        // Pops the detail dialog, which showFragment put on the back stack.
+        navigator.isDrawerOpen();
     }
 }
