@@ -113,7 +113,7 @@ public class SettingBindingImpl extends SettingBinding implements
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModel.setGrammarEnabled(checked);
+        viewModel.setGrammarNotificationEnabled(checked);
       }
     }
   };
@@ -480,7 +480,7 @@ public class SettingBindingImpl extends SettingBinding implements
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onLayoutOneClicked();
+          viewModel.navigateToHistory();
         }
         break;
       }
@@ -494,7 +494,7 @@ public class SettingBindingImpl extends SettingBinding implements
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onLayoutTwoClicked();
+          viewModel.navigateToHome();
         }
         break;
       }
@@ -508,7 +508,7 @@ public class SettingBindingImpl extends SettingBinding implements
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.goBack();
+          viewModel.leave();
         }
         break;
       }
@@ -522,7 +522,7 @@ public class SettingBindingImpl extends SettingBinding implements
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          viewModel.onTitleTextClicked();
+          viewModel.navigateToReview();
         }
         break;
       }
@@ -543,7 +543,7 @@ public class SettingBindingImpl extends SettingBinding implements
     }
 
     @Override public void onCheckedChanged(RadioGroup radioGroup, int i) {
-      this.viewModel.onQuestionCountChanged(radioGroup, i);
+      this.viewModel.onRadioChecked(radioGroup, i);
     }
   }
 }

@@ -3,6 +3,7 @@ package ludo.app.nihongo.screen.setting;
 import android.content.Context;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
@@ -12,12 +13,12 @@ import javax.inject.Provider;
 import ludo.app.nihongo.AppComponent;
 import ludo.app.nihongo.base.Navigator;
 import ludo.app.nihongo.alarm.GrammarAlarm;
-import ludo.app.nihongo.base.alarm.GrammarAlarm_Factory;
 import ludo.app.nihongo.alarm.KanjiAlarm;
-import ludo.app.nihongo.base.alarm.KanjiAlarm_Factory;
 import ludo.app.nihongo.alarm.KotobaAlarm;
-import ludo.app.nihongo.base.alarm.KotobaAlarm_Factory;
 import ludo.app.nihongo.data.ContentRepository;
+import ludo.app.nihongo.service.alarm.GrammarAlarmFactory;
+import ludo.app.nihongo.service.alarm.KanjiAlarmFactory;
+import ludo.app.nihongo.service.alarm.KotobaAlarmFactory;
 
 public final class SettingComponentImpl implements SettingComponent {
     private Provider<ContentRepository> preferenceStore;
@@ -54,8 +55,8 @@ public final class SettingComponentImpl implements SettingComponent {
     };
     // The view model's provider is wrapped here and at 118, while the alarm providers at 119-121
     // are not, so each alarm get() builds a new instance.
-    this.settingModel = dagger.a.a_2.a(SettingModule_ProvideModelFactory.create(builder.settingModule, preferenceStore));
-    this.navigator = dagger.a.a_2.a(SettingModule_ProvideHelperFactory.create(builder.settingModule));
+    this.settingModel = DoubleCheck.provider(SettingModule_ProvideModelFactory.create(builder.settingModule, preferenceStore));
+    this.navigator = DoubleCheck.provider(SettingModule_ProvideHelperFactory.create(builder.settingModule));
     this.context = new Factory<Context>() {
       private final AppComponent appComponent = builder.appComponent;
 
@@ -68,10 +69,10 @@ public final class SettingComponentImpl implements SettingComponent {
     };
     // The view model depends on settingModel, navigator and context, so those providers must be
     // assigned before this line.
-    this.viewModel = dagger.a.a_2.a(SettingModule_ProvideViewModelFactory.create(builder.settingModule, settingModel, navigator, context));
-    this.kotobaNotifier = KotobaAlarm_Factory.create(MembersInjectors.noOp(), context);
-    this.grammarNotifier = GrammarAlarm_Factory.create(MembersInjectors.noOp(), context);
-    this.kanjiNotifier = KanjiAlarm_Factory.create(MembersInjectors.noOp(), context);
+    this.viewModel = DoubleCheck.provider(SettingModule_ProvideViewModelFactory.create(builder.settingModule, settingModel, navigator, context));
+    this.kotobaNotifier = KotobaAlarmFactory.create(MembersInjectors.noOp(), context);
+    this.grammarNotifier = GrammarAlarmFactory.create(MembersInjectors.noOp(), context);
+    this.kanjiNotifier = KanjiAlarmFactory.create(MembersInjectors.noOp(), context);
     // The injector needs every provider built above, so it is created last.
     this.membersInjector = SettingActivity_MembersInjector.create(viewModel, kotobaNotifier, grammarNotifier, kanjiNotifier);
   }

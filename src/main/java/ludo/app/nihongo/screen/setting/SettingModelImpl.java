@@ -5,17 +5,23 @@ import java.util.Arrays;
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.utils.ErrorLogger;
 import ludo.app.nihongo.utils.LoggingSubscriber;
+import rx.Observable;
+import rx.functions.Action1;
 
 public class SettingModelImpl extends SettingModel {
 
 	private ContentRepository preferences;
 
-	/**
-	 * Subscriptions are started in the constructor, so callbacks may reach the view as soon as it
-	 * is attached.
-	 */
 	public SettingModelImpl(ContentRepository preferences) {
 		this.preferences = preferences;
+	}
+
+	/**
+	 * Subscribes after the base start has cleared the old subscriptions, so the stored values
+	 * reach the view on every start.
+	 */
+	@Override public void start() {
+		super.start();
 		bindNotifications();
 		bindSettings();
 	}
@@ -24,53 +30,53 @@ public class SettingModelImpl extends SettingModel {
 		// The three notification streams are combined into one subscription, so a single
 		// LoggingSubscriber handles errors for all of them.
 		addSubscription(
-			f.e_2.c(Arrays.asList(
-				preferences.observeFirstRun().a(new f.n.b_2<Boolean>() {
-					@Override public void a(Boolean aBoolean) {
+			Observable.concat(Arrays.asList(
+				preferences.observeFirstRun().doOnNext(new Action1<Boolean>() {
+					@Override public void call(Boolean aBoolean) {
 						view.onKotobaChanged(aBoolean);
 					}
 				}),
-				preferences.observeReviewMode().a(new f.n.b_2<Boolean>() {
-					@Override public void a(Boolean aBoolean) {
+				preferences.observeReviewMode().doOnNext(new Action1<Boolean>() {
+					@Override public void call(Boolean aBoolean) {
 						view.onGrammarChanged(aBoolean);
 					}
 				}),
-				preferences.observePremium().a(new f.n.b_2<Boolean>() {
-					@Override public void a(Boolean aBoolean) {
+				preferences.observePremium().doOnNext(new Action1<Boolean>() {
+					@Override public void call(Boolean aBoolean) {
 						view.onKanjiChanged(aBoolean);
 					}
 				})
-			)).a(new LoggingSubscriber())
+			)).subscribe(new LoggingSubscriber())
 		);
 	}
 
 	private void bindSettings() {
 		// Each setting stream gets its own subscription and ErrorLogger, so an error ends only
 		// that stream.
-		addSubscription(preferences.observeOfflineReady().a(
-			new f.n.b_2<Boolean>() {
-				@Override public void a(Boolean enabled) {
+		addSubscription(preferences.observeOfflineReady().subscribe(
+			new Action1<Boolean>() {
+				@Override public void call(Boolean enabled) {
 					view.onFuriganaChanged(enabled);
 				}
 			}, new ErrorLogger())
 		);
-		addSubscription(preferences.observeAdsShown().a(
-			new f.n.b_2<Boolean>() {
-				@Override public void a(Boolean enabled) {
+		addSubscription(preferences.observeAdsShown().subscribe(
+			new Action1<Boolean>() {
+				@Override public void call(Boolean enabled) {
 					view.onTranslationChanged(enabled);
 				}
 			}, new ErrorLogger())
 		);
-		addSubscription(preferences.observeLoggedIn().a(
-			new f.n.b_2<Boolean>() {
-				@Override public void a(Boolean enabled) {
+		addSubscription(preferences.observeLoggedIn().subscribe(
+			new Action1<Boolean>() {
+				@Override public void call(Boolean enabled) {
 					view.onRomajiChanged(enabled);
 				}
 			}, new ErrorLogger())
 		);
-		addSubscription(preferences.observeCurrentLevel().a(
-			new f.n.b_2<Integer>() {
-				@Override public void a(Integer questionCount) {
+		addSubscription(preferences.observeCurrentLevelCount().subscribe(
+			new Action1<Integer>() {
+				@Override public void call(Integer questionCount) {
 					// The stored value is a question count, such as 10 or -1, which the view maps
 					// to a radio id.
 					view.onQuestionCountChanged(questionCount);

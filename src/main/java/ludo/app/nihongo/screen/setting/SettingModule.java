@@ -1,6 +1,7 @@
 package ludo.app.nihongo.screen.setting;
 
 import android.content.Context;
+import android.support.v4.app.FragmentActivity;
 
 import dagger.Module;
 import dagger.Provides;
@@ -14,9 +15,9 @@ public class SettingModule {
     /**
      * Kept only to build a Navigator for this screen.
      */
-    private android.support.v4.app.f_2 activity;
+    private FragmentActivity activity;
 
-    public SettingModule(android.support.v4.app.f_2 activity) {
+    public SettingModule(FragmentActivity activity) {
         this.activity = activity;
     }
 

@@ -150,7 +150,7 @@ public class SettingViewModelImpl extends SettingViewModel {
 	@Override public void leave() {
 		Navigator navigator = this.navigator;
 		// Sets the transition before finish so it applies to this exit.
-		navigator.setAnimation(3);
+		navigator.setTransition(3);
 		navigator.finish();
 	}
 
@@ -171,15 +171,15 @@ public class SettingViewModelImpl extends SettingViewModel {
 	}
 
 	public void navigateToHistory() {
-		navigator.openHistory();
+		navigator.openKotobaApp();
 	}
 
 	public void navigateToHome() {
-		navigator.openHome();
+		navigator.openPlusApp();
 	}
 
 	public void navigateToReview() {
-		navigator.openReview();
+		navigator.rateApp();
 	}
 
 	public void setGrammarNotificationEnabled(boolean enabled) {
