@@ -378,8 +378,8 @@ public class ItemFileDownloadBinding extends FileManagementBinding implements Cl
             // exactly one of them is shown.
             if ((dirtyFlags & 0xb00L) != 0) {
 
-                // read viewModel != null ? viewModel.isFinished() : false
-                boolean viewModelFinished2 = (viewModel != null) ? viewModel.isFinished() : false;
+                // read viewModel != null ? viewModel.isDownloading() : false
+                boolean viewModelFinished2 = (viewModel != null) ? viewModel.isDownloading() : false;
                 if ((dirtyFlags & 0xb00L) != 0) {
                     if (viewModelFinished2) {
                         // These bits exist only on the local copy and are never tested after this
@@ -393,9 +393,9 @@ public class ItemFileDownloadBinding extends FileManagementBinding implements Cl
                 }
 
 
-                // read viewModel.isFinished() ? View.GONE : View.VISIBLE
+                // read viewModel.isDownloading() ? View.GONE : View.VISIBLE
                 viewModelBodyVisibility4 = (viewModelFinished2) ? android.view.View.GONE : android.view.View.VISIBLE;
-                // read viewModel.isFinished() ? View.VISIBLE : View.GONE
+                // read viewModel.isDownloading() ? View.VISIBLE : View.GONE
                 viewModelActionsVisibility7 = (viewModelFinished2) ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             // Re-registers slot 0 on every pass, so a replaced fileName field is observed in place
@@ -403,17 +403,17 @@ public class ItemFileDownloadBinding extends FileManagementBinding implements Cl
             // header; any non-empty name shows the header with that name.
             if ((dirtyFlags & 0x901L) != 0) {
 
-                // read viewModel != null ? viewModel.fileName : null
-                viewModelFileName8 = (viewModel != null) ? viewModel.fileName : null;
+                // read viewModel != null ? viewModel.progressText : null
+                viewModelFileName8 = (viewModel != null) ? viewModel.progressText : null;
                 updateRegistration(0, viewModelFileName8);
 
 
                 if ((dirtyFlags & 0x901L) != 0) {
 
-                    // read viewModel.fileName.get()
+                    // read viewModel.progressText.get()
                     viewModelFileNameEmptyViewModelFileTitleViewModelFileNameEmptyViewModelFileTitleViewModelFileName18 = ((viewModelFileName8 != null) ? viewModelFileName8.get() : null);
 
-                    // read TextUtils.isEmpty(viewModel.fileName.get())
+                    // read TextUtils.isEmpty(viewModel.progressText.get())
                     viewModelFileTitleEmptyViewModelFileNameEmpty11 = TextUtils.isEmpty(viewModelFileNameEmptyViewModelFileTitleViewModelFileNameEmptyViewModelFileTitleViewModelFileName18);
 
                     if ((dirtyFlags & 0x901L) != 0) {
@@ -425,9 +425,9 @@ public class ItemFileDownloadBinding extends FileManagementBinding implements Cl
                             dirtyFlags |= 0x10000L;
                         }
                     }
-                    // read TextUtils.isEmpty(viewModel.fileName.get()) ? View.VISIBLE : View.GONE
+                    // read TextUtils.isEmpty(viewModel.progressText.get()) ? View.VISIBLE : View.GONE
                     viewModelFileTitleViewVISIBLEViewGONE12 = (viewModelFileTitleEmptyViewModelFileNameEmpty11) ? android.view.View.VISIBLE : android.view.View.GONE;
-                    // read TextUtils.isEmpty(viewModel.fileName.get()) ? View.GONE : View.VISIBLE
+                    // read TextUtils.isEmpty(viewModel.progressText.get()) ? View.GONE : View.VISIBLE
                     viewModelHeaderVisibility3 = (viewModelFileTitleEmptyViewModelFileNameEmpty11) ? android.view.View.GONE : android.view.View.VISIBLE;
                 }
             }
@@ -435,8 +435,8 @@ public class ItemFileDownloadBinding extends FileManagementBinding implements Cl
             // the progress layout and hides the scroll view.
             if ((dirtyFlags & 0xd00L) != 0) {
 
-                // read viewModel != null && viewModel.isReady()
-                viewModelReady19 = (viewModel != null) && viewModel.isReady();
+                // read viewModel != null && viewModel.isAdLoaded()
+                viewModelReady19 = (viewModel != null) && viewModel.isAdLoaded();
                 if ((dirtyFlags & 0xd00L) != 0) {
                     if (viewModelReady19) {
                         dirtyFlags |= 0x80000L;
@@ -448,9 +448,9 @@ public class ItemFileDownloadBinding extends FileManagementBinding implements Cl
                 }
 
 
-                // read (viewModel != null && viewModel.isReady()) ? View.GONE : View.VISIBLE
+                // read (viewModel != null && viewModel.isAdLoaded()) ? View.GONE : View.VISIBLE
                 viewModelProgressLayoutVisibility17 = (viewModelReady19) ? android.view.View.GONE : android.view.View.VISIBLE;
-                // read (viewModel != null && viewModel.isReady()) ? View.VISIBLE : View.GONE
+                // read (viewModel != null && viewModel.isAdLoaded()) ? View.VISIBLE : View.GONE
                 viewModelProgressVisibility25 = (viewModelReady19) ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x902L) != 0) {
@@ -470,8 +470,8 @@ public class ItemFileDownloadBinding extends FileManagementBinding implements Cl
 
             if ((dirtyFlags & 0x904L) != 0) {
 
-                // read viewModel != null ? viewModel.fileTitle : null
-                viewModelFileTitle10 = (viewModel != null) ? viewModel.fileTitle : null;
+                // read viewModel != null ? viewModel.titleText : null
+                viewModelFileTitle10 = (viewModel != null) ? viewModel.titleText : null;
                 updateRegistration(2, viewModelFileTitle10);
 
 
@@ -479,7 +479,7 @@ public class ItemFileDownloadBinding extends FileManagementBinding implements Cl
                 // from the resource string with a null argument and is never left blank.
                 if ((dirtyFlags & 0x904L) != 0) {
                     if (viewModelFileTitle10 != null) {
-                        // read viewModel.fileTitle.get()
+                        // read viewModel.titleText.get()
                         viewModelFileTitleAndroidStringYouAreDownloadingX6 = viewModelFileTitle10.get();
                     }
 

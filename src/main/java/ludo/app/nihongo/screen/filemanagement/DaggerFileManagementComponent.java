@@ -2,7 +2,10 @@ package ludo.app.nihongo.screen.filemanagement;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -19,7 +22,7 @@ import ludo.app.nihongo.data.ContentRepository;
 public final class DaggerFileManagementComponent implements FileManagementComponent {
     private MembersInjector<FileManagementActivity> membersInjector;
     private Provider<Navigator> eventBusProvider;
-    private Provider<com.google.android.gms.ads.m.b_2> adsProvider;
+    private Provider<RewardedVideoAd> adsProvider;
     private Provider<FileManagementViewModel> viewModelProvider;
     private Provider<ContentRepository> settingsProvider;
     private Provider<FileManagementPresenter> presenterProvider;
@@ -82,13 +85,13 @@ public final class DaggerFileManagementComponent implements FileManagementCompon
         };
         // The presenter depends on the repository provider, which therefore has to be assigned
         // first.
-        this.presenterProvider = dagger.a.a_2.a(FileManagementModule_ProvidePresenterFactory.create(builder.fileManagementModule, this.settingsProvider));
-        this.eventBusProvider = dagger.a.a_2.a(FileManagementModule_ProvideEventBusFactory.create(builder.fileManagementModule));
+        this.presenterProvider = DoubleCheck.provider(FileManagementModule_ProvidePresenterFactory.create(builder.fileManagementModule, this.settingsProvider));
+        this.eventBusProvider = DoubleCheck.provider(FileManagementModule_ProvideEventBusFactory.create(builder.fileManagementModule));
         // The ad provider is shared by the view model and the activity injector, so both get the
         // same instance from it.
-        this.adsProvider = dagger.a.a_2.a(FileManagementModule_ProvideAdsFactory.create(builder.fileManagementModule, this.contextProvider));
+        this.adsProvider = DoubleCheck.provider(FileManagementModule_ProvideAdsFactory.create(builder.fileManagementModule, this.contextProvider));
         // Needs context, presenter, navigator and ad providers already assigned above.
-        this.viewModelProvider = dagger.a.a_2.a(FileManagementModule_ProvideViewModelFactory.create(builder.fileManagementModule, this.contextProvider, this.presenterProvider, this.eventBusProvider, this.adsProvider));
+        this.viewModelProvider = DoubleCheck.provider(FileManagementModule_ProvideViewModelFactory.create(builder.fileManagementModule, this.contextProvider, this.presenterProvider, this.eventBusProvider, this.adsProvider));
         this.membersInjector = FileManagementActivity_MembersInjector.create(this.viewModelProvider, this.adsProvider);
     }
 

@@ -3,6 +3,11 @@ package ludo.app.nihongo.screen.filemanagement;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
 import javax.inject.Inject;
 
 import ludo.app.nihongo.NihongoApplication;
@@ -11,13 +16,13 @@ import ludo.app.nihongo.base.BaseActivity;
 import ludo.app.nihongo.binding.FileManagementBinding;
 
 /**
- * Hosts the file management screen and receives the interstitial ad callbacks through the listener
- * interface.
+ * Hosts the file management screen and receives the rewarded video ad callbacks through the
+ * listener interface.
  */
-public class FileManagementActivity extends BaseActivity implements com.google.android.gms.ads.m.c_2 {
+public class FileManagementActivity extends BaseActivity implements RewardedVideoAdListener {
 
 	@Inject FileManagementViewModel viewModel;
-	@Inject com.google.android.gms.ads.m.b_2 interstitialAd;
+	@Inject RewardedVideoAd interstitialAd;
 
 	// Set when the ad granted a reward, checked when the ad is closed
 	private boolean rewardGranted;
@@ -38,10 +43,10 @@ public class FileManagementActivity extends BaseActivity implements com.google.a
 		// The layout binding expects the concrete implementation, so the injected view model must
 		// be that type.
 		binding.setViewModel((FileManagementViewModelImpl) viewModel);
-		b(binding.toolbar);
+		setupToolbar(binding.toolbar);
 
 		// Registers this activity as the ad listener before any load so no callback is missed.
-		interstitialAd.a((com.google.android.gms.ads.m.c_2) this);
+		interstitialAd.setRewardedVideoAdListener(this);
 		showAdOrLoad();
 	}
 
@@ -52,27 +57,27 @@ public class FileManagementActivity extends BaseActivity implements com.google.a
 	}
 
 	@Override protected void onResume() {
-		interstitialAd.a(getApplicationContext());
+		interstitialAd.resume(getApplicationContext());
 		super.onResume();
 	}
 
 	@Override protected void onPause() {
-		interstitialAd.c(getApplicationContext());
+		interstitialAd.pause(getApplicationContext());
 		super.onPause();
 	}
 
 	@Override protected void onDestroy() {
 		// The listener is cleared before the ad is released, then the field is nulled to drop the
 		// reference.
-		interstitialAd.a((com.google.android.gms.ads.m.c_2) null);
-		interstitialAd.b(getApplicationContext());
+		interstitialAd.setRewardedVideoAdListener(null);
+		interstitialAd.destroy(getApplicationContext());
 		interstitialAd = null;
 
 		viewModel.onDestroy();
 		super.onDestroy();
 	}
 
-	@Override public void P() {
+	@Override public void onRewardedVideoAdOpened() {
 
 	}
 
@@ -80,7 +85,7 @@ public class FileManagementActivity extends BaseActivity implements com.google.a
 	 * When the ad closes without a reward the user is told so; otherwise the flag is reset for the
 	 * next ad. Either way another ad is prepared.
 	 */
-	@Override public void Q() {
+	@Override public void onRewardedVideoAdClosed() {
 		if (!rewardGranted) {
 			viewModel.showNotEnoughRewardMessage();
 		} else {
@@ -89,27 +94,27 @@ public class FileManagementActivity extends BaseActivity implements com.google.a
 		showAdOrLoad();
 	}
 
-	@Override public void R() {
+	@Override public void onRewardedVideoStarted() {
 
 	}
 
-	@Override public void S() {
+	@Override public void onRewardedVideoAdLeftApplication() {
 
 	}
 
-	@Override public void Z() {
+	@Override public void onRewardedVideoAdLoaded() {
 		viewModel.setAdLoaded(true);
 	}
 
 	/**
 	 * Marks the reward so the close callback does not show the not enough reward message.
 	 */
-	@Override public void a(com.google.android.gms.ads.m.a_2 reward) {
+	@Override public void onRewarded(RewardItem reward) {
 		rewardGranted = true;
 		viewModel.onRewardEarned();
 	}
 
-	@Override public void c(int i) {
+	@Override public void onRewardedVideoAdFailedToLoad(int i) {
 		viewModel.onDownloadError();
 	}
 
@@ -122,10 +127,10 @@ public class FileManagementActivity extends BaseActivity implements com.google.a
 	 * If an ad is already loaded the view model is told at once; otherwise a new load starts.
 	 */
 	private void showAdOrLoad() {
-		if (interstitialAd.b0()) {
+		if (interstitialAd.isLoaded()) {
 			viewModel.setAdLoaded(true);
 		} else {
-			interstitialAd.a("YOUR_AD_UNIT_ID", new com.google.android.gms.ads.c_2.a_2().a());
+			interstitialAd.loadAd("YOUR_AD_UNIT_ID", new AdRequest.Builder().build());
 		}
 	}
 }

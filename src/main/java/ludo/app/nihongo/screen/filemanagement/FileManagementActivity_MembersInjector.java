@@ -1,17 +1,19 @@
 package ludo.app.nihongo.screen.filemanagement;
 
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Injects both the view model and the interstitial ad into the activity fields.
+ * Injects both the view model and the rewarded video ad into the activity fields.
  */
 public final class FileManagementActivity_MembersInjector implements MembersInjector<FileManagementActivity> {
-    private final Provider<com.google.android.gms.ads.m.b_2> adsProvider;
+    private final Provider<RewardedVideoAd> adsProvider;
     private final Provider<FileManagementViewModel> viewModelProvider;
 
-    public FileManagementActivity_MembersInjector(Provider<FileManagementViewModel> provider, Provider<com.google.android.gms.ads.m.b_2> provider2) {
+    public FileManagementActivity_MembersInjector(Provider<FileManagementViewModel> provider, Provider<RewardedVideoAd> provider2) {
         this.viewModelProvider = provider;
         this.adsProvider = provider2;
     }
@@ -28,7 +30,7 @@ public final class FileManagementActivity_MembersInjector implements MembersInje
         fileManagementActivity.interstitialAd = this.adsProvider.get();
     }
 
-    public static MembersInjector<FileManagementActivity> create(Provider<FileManagementViewModel> provider, Provider<com.google.android.gms.ads.m.b_2> provider2) {
+    public static MembersInjector<FileManagementActivity> create(Provider<FileManagementViewModel> provider, Provider<RewardedVideoAd> provider2) {
         return new FileManagementActivity_MembersInjector(provider, provider2);
     }
 }

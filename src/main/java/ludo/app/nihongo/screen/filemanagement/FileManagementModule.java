@@ -1,6 +1,10 @@
 package ludo.app.nihongo.screen.filemanagement;
 
 import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import dagger.Module;
 import dagger.Provides;
@@ -14,9 +18,9 @@ import ludo.app.nihongo.data.ContentRepository;
 @Module
 public class FileManagementModule {
 
-    private android.support.v4.app.f_2 activity;
+    private FragmentActivity activity;
 
-	public FileManagementModule(android.support.v4.app.f_2 activity) {
+	public FileManagementModule(FragmentActivity activity) {
 		this.activity = activity;
 	}
 
@@ -27,7 +31,7 @@ public class FileManagementModule {
 
 	@Provides
 	FileManagementViewModel provideViewModel(Context context, FileManagementPresenter presenter,
-											 Navigator navigator, com.google.android.gms.ads.m.b_2 ads) {
+											 Navigator navigator, RewardedVideoAd ads) {
 		return new FileManagementViewModelImpl(presenter, navigator, context, ads);
 	}
 
@@ -38,9 +42,9 @@ public class FileManagementModule {
     }
 
 	@Provides
-	com.google.android.gms.ads.m.b_2 provideAds(Context context) {
+	RewardedVideoAd provideAds(Context context) {
 		// The ad instance is built from the context passed in, which the component takes from the
 		// app component.
-		return com.google.android.gms.ads.h.a(context);
+		return MobileAds.getRewardedVideoAdInstance(context);
 	}
 }

@@ -5,6 +5,9 @@ import java.util.List;
 
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.utils.LoggingSubscriber;
+import rx.Observable;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Maps each category's downloaded flag onto repository getters and setters and runs the audio
@@ -14,7 +17,7 @@ public class FileManagementPresenterImpl extends FileManagementPresenter {
 
 	private ContentRepository settings;
 	/**
-	 * Counts finished files in the current download; reset to zero only on completion.
+	 * Counts finished files in the current download; reset to zero when a download starts.
 	 */
 	private int downloadedCount;
 
@@ -74,8 +77,8 @@ public class FileManagementPresenterImpl extends FileManagementPresenter {
 	 * Queues one download per lesson 1 to 50; category 6 only includes lessons accepted by
 	 * isMondai3Page, giving 11 files.
 	 */
-	private List<f.e_2<String>> buildDownloads(int category) {
-		List<f.e_2<String>> downloads = new ArrayList<>();
+	private List<Observable<String>> buildDownloads(int category) {
+		List<Observable<String>> downloads = new ArrayList<>();
 		for (int i = 1; i<=50; i++) {
 			switch (category) {
 				case 1:
@@ -126,10 +129,11 @@ public class FileManagementPresenterImpl extends FileManagementPresenter {
 	 * files.
 	 */
 	@Override void startDownload(int category) {
-		addSubscription(f.e_2
-				.c(buildDownloads(category))
-				.a(new f.n.b_2<String>() {
-					@Override public void a(String s) {
+		downloadedCount = 0;
+		addSubscription(Observable
+				.concat(buildDownloads(category))
+				.doOnNext(new Action1<String>() {
+					@Override public void call(String s) {
 						downloadedCount ++;
 						// Mondai 3 only has 11 files, the other categories have 50
 						if (category == 6)
@@ -138,14 +142,12 @@ public class FileManagementPresenterImpl extends FileManagementPresenter {
 							view.showProgress(100*downloadedCount/50);
 					}
 				})
-				.a(new f.n.a_2() {
-					// The counter is reset after success so the next download starts at zero.
+				.doOnCompleted(new Action0() {
 					@Override public void call() {
 						view.onDownloadSuccess();
-						downloadedCount = 0;
 					}
 				})
-				.a(new LoggingSubscriber()));
+				.subscribe(new LoggingSubscriber()));
 	}
 
 	// Lessons that have a third Mondai file

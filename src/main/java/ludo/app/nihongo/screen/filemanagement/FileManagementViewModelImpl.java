@@ -5,6 +5,9 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.base.Navigator;
 import ludo.app.nihongo.utils.AppUtils;
@@ -26,7 +29,7 @@ public class FileManagementViewModelImpl extends FileManagementViewModel {
 
 	private Navigator eventBus;
 	private Context context;
-	private com.google.android.gms.ads.m.b_2 interstitialAd;
+	private RewardedVideoAd interstitialAd;
 	/**
 	 * Set in onCategorySelected and used when the reward and completion arrive, so the selection
 	 * must precede both.
@@ -34,7 +37,7 @@ public class FileManagementViewModelImpl extends FileManagementViewModel {
 	private int selectedCategory;
 
 	FileManagementViewModelImpl(FileManagementPresenter presenter, Navigator eventBus,
-								Context context, com.google.android.gms.ads.m.b_2 interstitialAd) {
+								Context context, RewardedVideoAd interstitialAd) {
 		super(presenter);
 		this.eventBus = eventBus;
 		this.context = context;
@@ -51,28 +54,28 @@ public class FileManagementViewModelImpl extends FileManagementViewModel {
 
 	private void loadAd() {
 		// Marks the ad ready, or marks it not ready and starts a load.
-		if (interstitialAd.b0()) {
+		if (interstitialAd.isLoaded()) {
 			setAdLoaded(true);
 		} else {
 			setAdLoaded(false);
-			interstitialAd.a("YOUR_AD_UNIT_ID", new com.google.android.gms.ads.c_2.a_2().a());
+			interstitialAd.loadAd("YOUR_AD_UNIT_ID", new AdRequest.Builder().build());
 		}
 	}
 
 	private void showAd() {
-		if (interstitialAd.b0()) {
+		if (interstitialAd.isLoaded()) {
 			// Shows the ad only when loaded; otherwise starts loading so a later tap can show it.
-			interstitialAd.L();
+			interstitialAd.show();
 		} else {
 			loadAd();
 		}
 	}
 
 	/**
-	 * Navigates with code 3 and then finishes the screen.
+	 * Sets the fade transition (3) and then finishes the screen.
 	 */
 	@Override public void cancelDownload() {
-		eventBus.navigate(3);
+		eventBus.setTransition(3);
 		eventBus.finish();
 	}
 
