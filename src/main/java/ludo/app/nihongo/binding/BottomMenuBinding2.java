@@ -187,7 +187,7 @@ public class BottomMenuBinding2 extends MinnaDetailHeaderBinding implements Clic
 
 
                 if ((viewModel != null ? 1 : 0) != 0) {
-                    viewModel.openListening();
+                    viewModel.openTest();
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.data.model.LessonItem;
+import ludo.app.nihongo.data.model.Lesson.LessonItem;
 import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.minnadetail.question.MondaiPresenterImpl;
 import ludo.app.nihongo.utils.ViewBindings;
@@ -192,7 +192,7 @@ public class ChoiceGridBindingImpl extends MondaiBinding implements ClickHandler
         // on any change. A null presenter counts as not answered.
         if((dirtyFields & 0xfL) != 0){
             if(mondai != null){
-                isAnswered = mondai.getAnswered();
+                isAnswered = mondai.isAnswered();
             }
             if((dirtyFields & 0xfL) != 0){
                 if(isAnswered){

@@ -45,7 +45,7 @@ public class DeckItemBinding extends DeckListBaseBinding implements ClickHandler
             mDirtyFlags = 0;
         }
         java.lang.String itemModelTotalTime = null;
-        RecyclerView.g sectionModelLayoutManager = null;
+        RecyclerView.Adapter sectionModelLayoutManager = null;
         int itemModelBuffer = 0;
         MondaiPresenterImpl sectionModel = mSectionModel;
         AudioPlayerView itemModel = mItemModel;
@@ -78,8 +78,8 @@ public class DeckItemBinding extends DeckListBaseBinding implements ClickHandler
                 itemModelBuffer = itemModel.getBuffer();
             }
             if ((dirtyFlags & 0x401L) != 0 && itemModel != null) {
-                // read itemModel.isSeekable
-                itemModelIsSeekable = itemModel.isSeekable();
+                // read itemModel.supportsPlaybackSpeed
+                itemModelIsSeekable = itemModel.supportsPlaybackSpeed();
                 // One listener is made once and reused; setValue gives null when the item is null,
                 // so then no listener is bound.
                 ProgressListenerImpl progressListener = mItemModelProgressListener;
@@ -123,48 +123,48 @@ public class DeckItemBinding extends DeckListBaseBinding implements ClickHandler
         }
         if ((dirtyFlags & 0x401L) != 0) {
 
-            this.mboundView3.setSeekable(itemModelIsSeekable);
-            this.mboundView3.setProgressListener(itemModelProgressListener);
+            this.mboundView3.setShowHint(itemModelIsSeekable);
+            this.mboundView3.setItem(itemModelProgressListener);
         }
         if ((dirtyFlags & 0x405L) != 0) {
 
-            this.mboundView3.setCached(itemModelIsCached);
+            this.mboundView3.setShowTimer(itemModelIsCached);
         }
         if ((dirtyFlags & 0x409L) != 0) {
 
-            this.mboundView3.setLoading(itemModelIsLoading);
+            this.mboundView3.setShowRepeat(itemModelIsLoading);
         }
         if ((dirtyFlags & 0x411L) != 0) {
 
-            this.mboundView3.setPlaying(itemModelIsPlaying);
+            this.mboundView3.setShowProgress(itemModelIsPlaying);
         }
         // The click handlers never change, so they are given to the included binding only on
         // invalidateAll.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.mboundView3.setSecondaryClick(mCallback3);
-            this.mboundView3.setTertiaryClick(mCallback4);
-            this.mboundView3.setPrimaryClick(mCallback2);
+            this.mboundView3.setTertiaryClick(mCallback3);
+            this.mboundView3.setPrimaryClick(mCallback4);
+            this.mboundView3.setSecondaryClick(mCallback2);
         }
         if ((dirtyFlags & 0x421L) != 0) {
 
-            this.mboundView3.setSpeed(itemModelSpeed);
+            this.mboundView3.setSubtitle(itemModelSpeed);
         }
         if ((dirtyFlags & 0x441L) != 0) {
 
-            this.mboundView3.setProgress(itemModelProgress);
+            this.mboundView3.setCount(itemModelProgress);
         }
         if ((dirtyFlags & 0x481L) != 0) {
 
-            this.mboundView3.setCurrentTime(itemModelCurrentTime);
+            this.mboundView3.setTitle(itemModelCurrentTime);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-            this.mboundView3.setBuffer(itemModelBuffer);
+            this.mboundView3.setPosition(itemModelBuffer);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            this.mboundView3.setTotalTime(itemModelTotalTime);
+            this.mboundView3.setLabel(itemModelTotalTime);
         }
         // The included binding is run on every pass so that values set on it above show at once.
         ViewDataBinding.executeBindingsOn(mboundView3);
@@ -333,8 +333,8 @@ public class DeckItemBinding extends DeckListBaseBinding implements ClickHandler
         this.mboundView3 = (SeekbarProgressBinding) bindings[3];
         setContainedBinding(this.mboundView3);
         setRootTag(root);
-        // The handler order does not match the field names: ids 3, 1 and 2 mean primary, tertiary
-        // and secondary clicks in onItemClick.
+        // Ids 1, 2 and 3 are the download button, the play button and the speed text, as in
+        // onItemClick.
         mCallback2 = new ClickHandler(this, 3);
         mCallback4 = new ClickHandler(this, 1);
         mCallback3 = new ClickHandler(this, 2);
@@ -350,18 +350,18 @@ public class DeckItemBinding extends DeckListBaseBinding implements ClickHandler
         if (sourceId == 1) {
             AudioPlayerView itemModel = mItemModel;
             if (itemModel != null) {
-                itemModel.onTertiaryClick();
+                itemModel.download();
             }
         } else if (sourceId == 2) {
             AudioPlayerView itemModel = mItemModel;
             if (itemModel != null) {
-                itemModel.onSecondaryClick();
+                itemModel.togglePlay();
             }
         } else if (sourceId == 3) {
             AudioPlayerView itemModel = mItemModel;
             if (itemModel != null) {
-                // The primary click always passes true.
-                itemModel.onPrimaryClick(true);
+                // The speed text always moves to the next speed.
+                itemModel.toggleSpeed(true);
             }
         }
     }
@@ -380,9 +380,9 @@ public class DeckItemBinding extends DeckListBaseBinding implements ClickHandler
         }
 
         @Override
-        public void onProgressChanged(int progress) {
+        public void onProgress(int progress) {
             // Assumes a non-null value, which holds when setValue returned this instance.
-            this.value.seekTo(progress);
+            this.value.seekToPercent(progress);
         }
     }
 }

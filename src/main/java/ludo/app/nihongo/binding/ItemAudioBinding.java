@@ -19,7 +19,7 @@ import ludo.app.nihongo.widget.textview.FontableTextView;
 
 /**
  * Binds eight views of an audio row. Each setter stores its value, sets one dirty bit and
- * schedules a rebind; c() then pushes only the dirty values to the views.
+ * schedules a rebind; executeBindings then pushes only the dirty values to the views.
  */
 public class ItemAudioBinding extends SeekbarProgressBinding {
 
@@ -45,7 +45,7 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        // The variable ids must match the ones each setter passes to a(...). A wrong cast type
+        // The variable ids must match the ones each setter passes to notifyPropertyChanged. A wrong cast type
         // here throws ClassCastException, and an unknown id returns false.
         if (variableId == 18) {
             setShowHint((boolean) variable);
@@ -81,9 +81,9 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
 
     @Override
     public void setShowHint(boolean showHint) {
-        // Stored into showProgress, not showHint. c() reads showProgress back as its showHint, so
+        // Stored into showProgress, not showHint. executeBindings reads showProgress back as its showHint, so
         // the pairing is consistent as written.
-        this.showProgress = showHint;
+        this.mShowProgress = showHint;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
 
     @Override
     public void setCount(int count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -103,7 +103,7 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
 
     @Override
     public void setPosition(int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,9 +113,9 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
 
     @Override
     public void setShowProgress(boolean showProgress) {
-        // Stored into showTimer. c() reads it back under the same name to choose the play or pause
+        // Stored into showTimer. executeBindings reads it back under the same name to choose the play or pause
         // icon.
-        this.showTimer = showProgress;
+        this.mShowTimer = showProgress;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -139,7 +139,7 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces rather than ORs the flags. Bit 0x2000 is part of every mask in c(), so this
+            // Replaces rather than ORs the flags. Bit 0x2000 is part of every mask in executeBindings, so this
             // forces every view to rebind.
             mDirtyFlags = 0x2000L;
         }
@@ -164,15 +164,15 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
         this.progressBar.setTag(null);
         this.downloadButton = (ImageView) bindings[7];
         this.downloadButton.setTag(null);
-        // Must run before g(), so that the rebind scheduled by g() has a root to attach to.
+        // Must run before invalidateAll(), so that the rebind it schedules has a root to attach to.
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setTertiaryClick(View.OnClickListener tertiaryClick) {
-        // Stored into primaryClick, which c() attaches to playButton under mask 0x2040.
-        this.primaryClick = tertiaryClick;
+        // Stored into primaryClick, which executeBindings attaches to playButton under mask 0x2040.
+        this.mPrimaryClick = tertiaryClick;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -182,7 +182,7 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
 
     @Override
     public void setLabel(String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -192,7 +192,7 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
 
     @Override
     public void setShowRepeat(boolean showRepeat) {
-        this.showRepeat = showRepeat;
+        this.mShowRepeat = showRepeat;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -202,8 +202,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
 
     @Override
     public void setSubtitle(String subtitle) {
-        // Stored into heading, which c() writes to durationView.
-        this.heading = subtitle;
+        // Stored into heading, which executeBindings writes to durationView.
+        this.mHeading = subtitle;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -213,8 +213,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
 
     @Override
     public void setTitle(String title) {
-        // Stored into subtitle, which c() writes to titleView.
-        this.subtitle = title;
+        // Stored into subtitle, which executeBindings writes to titleView.
+        this.mSubtitle = title;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -224,7 +224,7 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
 
     @Override
     public void setSecondaryClick(View.OnClickListener secondaryClick) {
-        this.secondaryClick = secondaryClick;
+        this.mSecondaryClick = secondaryClick;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -234,8 +234,8 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
 
     @Override
     public void setPrimaryClick(View.OnClickListener primaryClick) {
-        // Stored into tertiaryClick, which c() attaches to downloadButton.
-        this.tertiaryClick = primaryClick;
+        // Stored into tertiaryClick, which executeBindings attaches to downloadButton.
+        this.mTertiaryClick = primaryClick;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -245,9 +245,9 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
 
     @Override
     public void setShowTimer(boolean showTimer) {
-        // Stored into showHint, which c() reads as showProgress for the download icon and its
+        // Stored into showHint, which executeBindings reads as showProgress for the download icon and its
         // clickability.
-        this.showHint = showTimer;
+        this.mShowHint = showTimer;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -257,7 +257,7 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
 
     @Override
     public void setItem(ViewBindings.ProgressListener item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -274,19 +274,19 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean showHint = this.showProgress;
-        int position = this.position;
-        int count = this.count;
-        boolean showRepeat = this.showRepeat;
-        String label = this.label;
-        View.OnClickListener secondaryClick = this.secondaryClick;
-        View.OnClickListener primaryClick = this.primaryClick;
-        boolean showTimer = this.showTimer;
-        String heading = this.heading;
-        String subtitle = this.subtitle;
-        View.OnClickListener tertiaryClick = this.tertiaryClick;
-        boolean showProgress = this.showHint;
-        ViewBindings.ProgressListener item = this.item;
+        boolean showHint = this.mShowProgress;
+        int position = this.mPosition;
+        int count = this.mCount;
+        boolean showRepeat = this.mShowRepeat;
+        String label = this.mLabel;
+        View.OnClickListener secondaryClick = this.mSecondaryClick;
+        View.OnClickListener primaryClick = this.mPrimaryClick;
+        boolean showTimer = this.mShowTimer;
+        String heading = this.mHeading;
+        String subtitle = this.mSubtitle;
+        View.OnClickListener tertiaryClick = this.mTertiaryClick;
+        boolean showProgress = this.mShowHint;
+        ViewBindings.ProgressListener item = this.mItem;
         // Only the views whose variables are dirty get recomputed below.
         long showHintDirty = dirtyFlags & 0x2001L;
         int gone = 8;
@@ -381,7 +381,7 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
             ImageViewBindingAdapter.setImageDrawable(playButton, playDrawable);
         }
         if ((dirtyFlags & 0x2040L) != 0) {
-            ViewBindings.setClickListener(playButton, primaryClick);
+            ViewBindings.setThrottledClickListener(playButton, primaryClick);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
             TextViewBindingAdapter.setText(titleView, subtitle);
@@ -407,7 +407,7 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
             this.durationView.setVisibility(durationVisibility);
         }
         if ((dirtyFlags & 0x2020L) != 0) {
-            ViewBindings.setClickListener(durationView, secondaryClick);
+            ViewBindings.setThrottledClickListener(durationView, secondaryClick);
         }
         if ((dirtyFlags & 0x2008L) != 0) {
             this.progressBar.setVisibility(progressVisibility);
@@ -418,7 +418,7 @@ public class ItemAudioBinding extends SeekbarProgressBinding {
             ImageViewBindingAdapter.setImageDrawable(downloadButton, downloadDrawable);
         }
         if ((dirtyFlags & 0x2400L) != 0) {
-            ViewBindings.setClickListener(downloadButton, tertiaryClick);
+            ViewBindings.setThrottledClickListener(downloadButton, tertiaryClick);
         }
     }
 

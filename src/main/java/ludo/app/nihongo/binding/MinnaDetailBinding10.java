@@ -138,6 +138,7 @@ public class MinnaDetailBinding10 extends MinnaDetailBinding9 implements ClickHa
             return variableSet;
     }
 
+    @Override
     public void setDetail(AudioPlayerView Detail) {
         // Observer slot 0 is detail; onFieldChange routes slot 0 changes to
         // onChangeDetailViewModel.
@@ -246,13 +247,13 @@ public class MinnaDetailBinding10 extends MinnaDetailBinding9 implements ClickHa
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == 92) {
             synchronized (this) {
                     dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == 30) {
             synchronized (this) {
                     dirtyFlags |= 0x1000L;
             }
@@ -334,7 +335,7 @@ public class MinnaDetailBinding10 extends MinnaDetailBinding9 implements ClickHa
             detailProgress = 0;
             detailBuffer = 0;
         }
-        RecyclerView.g itemAdapter;
+        RecyclerView.Adapter itemAdapter;
         int itemProgressVisibility;
         int itemContainerVisibility;
         // 0x3c02 combines item, adapter, progress, container and rebind-all. When item is null,
@@ -347,7 +348,7 @@ public class MinnaDetailBinding10 extends MinnaDetailBinding9 implements ClickHa
             if (progressVisibleDirty != 0L) {
                 boolean itemProgressVisible;
                 if (item != null) {
-                    itemProgressVisible = item.isProgressVisible();
+                    itemProgressVisible = item.isLoading();
                 } else {
                     itemProgressVisible = false;
                 }
@@ -368,7 +369,7 @@ public class MinnaDetailBinding10 extends MinnaDetailBinding9 implements ClickHa
             if (containerVisibleDirty != 0L) {
                 boolean itemContainerVisible;
                 if (item != null) {
-                    itemContainerVisible = item.isContainerVisible();
+                    itemContainerVisible = item.isLoaded();
                 } else {
                     itemContainerVisible = false;
                 }

@@ -3,7 +3,7 @@ package ludo.app.nihongo.binding;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import ludo.app.nihongo.data.model.LessonItem;
+import ludo.app.nihongo.data.model.Lesson.LessonItem;
 import ludo.app.nihongo.screen.minnadetail.question.MondaiPresenterImpl;
 
 /**

@@ -130,7 +130,7 @@ public class MinnaDetailBinding13 extends AdTabBinding implements ClickHandler.C
                 boolean adVisible = false;
 
                 if (presenter != null) {
-                    adVisible = presenter.isAdEnabled();
+                    adVisible = presenter.isVisible();
                 }
                 if ((dirtyFlags & 0x31) != 0) {
                     if (adVisible) {

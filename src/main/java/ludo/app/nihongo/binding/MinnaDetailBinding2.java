@@ -77,10 +77,10 @@ public class MinnaDetailBinding2 extends MinnaDetailBinding implements ClickHand
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AudioPlayerView lessonModel = this.mLessonModel;
-        RecyclerView.g itemModelAdapter = null;
+        AudioPlayerView lessonModel = this.lessonModel;
+        RecyclerView.Adapter itemModelAdapter = null;
         boolean lessonModelSupportsPlaybackSpeed = false;
-        BunkeiViewImpl itemModel = this.mItemModel;
+        BunkeiViewImpl itemModel = this.itemModel;
         SeekBarListener viewModelProgressListener = null;
         String lessonModelTotalTime = null;
         int lessonModelBuffer = 0;
@@ -195,8 +195,8 @@ public class MinnaDetailBinding2 extends MinnaDetailBinding implements ClickHand
             if (((dirtyFlags & 0x3002L) != 0)) {
 
                 if (itemModel != null) {
-                    // read item.isPlayerVisible()
-                    itemModelIsPlayerVisible = itemModel.isPlayerVisible();
+                    // read item.isLoaded()
+                    itemModelIsPlayerVisible = itemModel.isLoaded();
                 }
                 if (((dirtyFlags & 0x3002L) != 0)) {
                     if (itemModelIsPlayerVisible) {
@@ -207,7 +207,7 @@ public class MinnaDetailBinding2 extends MinnaDetailBinding implements ClickHand
                 }
 
 
-                // read item.isPlayerVisible() ? View.VISIBLE : View.GONE
+                // read item.isLoaded() ? View.VISIBLE : View.GONE
                 itemModelIsPlayerVisibleViewVISIBLEViewGONE = ((itemModelIsPlayerVisible) ? (View.VISIBLE) : (View.GONE));
             }
 
@@ -341,7 +341,7 @@ public class MinnaDetailBinding2 extends MinnaDetailBinding implements ClickHand
     public void setLesson(AudioPlayerView Lesson) {
         // Registration slot 0 routes the lesson's property changes to onChangeViewModel.
         updateRegistration(0, Lesson);
-        this.mLessonModel = Lesson;
+        this.lessonModel = Lesson;
         synchronized (this) {
                 dirtyFlags |= 0x1L;
         }
@@ -352,7 +352,7 @@ public class MinnaDetailBinding2 extends MinnaDetailBinding implements ClickHand
     public void setItem(BunkeiViewImpl Item) {
         // Registration slot 1 routes the item's property changes to onChangeItem.
         updateRegistration(1, Item);
-        this.mItemModel = Item;
+        this.itemModel = Item;
         synchronized (this) {
                 dirtyFlags |= 0x2L;
         }
@@ -434,8 +434,8 @@ public class MinnaDetailBinding2 extends MinnaDetailBinding implements ClickHand
         return false;
     }
     /**
-     * Field 0 maps to bit 0x2, 22 to 0x400 (adapter), 30 to 0x800 (isLoading) and 92 to 0x1000
-     * (isPlayerVisible).
+     * Field 0 maps to bit 0x2, 22 to 0x400 (adapter), 92 to 0x800 (isLoading) and 30 to 0x1000
+     * (isLoaded).
      */
     private boolean onChangeItem(BunkeiViewImpl Item, int fieldId) {
         if (fieldId == 0) {
@@ -450,13 +450,13 @@ public class MinnaDetailBinding2 extends MinnaDetailBinding implements ClickHand
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == 92) {
             synchronized (this) {
                     dirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == 30) {
             synchronized (this) {
                     dirtyFlags |= 0x1000L;
             }
@@ -470,7 +470,7 @@ public class MinnaDetailBinding2 extends MinnaDetailBinding implements ClickHand
         switch(sourceId) {
             case 1: {
                 // Lesson
-                AudioPlayerView Lesson = this.mLessonModel;
+                AudioPlayerView Lesson = this.lessonModel;
                 // Lesson != null
                 boolean LessonJavaLangObjectNull = false;
 
@@ -486,7 +486,7 @@ public class MinnaDetailBinding2 extends MinnaDetailBinding implements ClickHand
             }
             case 3: {
                 // Lesson
-                AudioPlayerView Lesson = this.mLessonModel;
+                AudioPlayerView Lesson = this.lessonModel;
                 // Lesson != null
                 boolean LessonJavaLangObjectNull = false;
 
@@ -502,7 +502,7 @@ public class MinnaDetailBinding2 extends MinnaDetailBinding implements ClickHand
             }
             case 2: {
                 // Lesson
-                AudioPlayerView Lesson = this.mLessonModel;
+                AudioPlayerView Lesson = this.lessonModel;
                 // Lesson != null
                 boolean LessonJavaLangObjectNull = false;
 

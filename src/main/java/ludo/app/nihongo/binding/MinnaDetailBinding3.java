@@ -116,7 +116,7 @@ public class MinnaDetailBinding3 extends FragmentMinnaGrammarBinding
 		{
 			// The recycler is set up again whenever the adapter property changes, not only the
 			// adapter itself.
-			ViewBindings.setupRecycler( this.itemList, adapter, 0, true, R.dimen.dp_10 );
+			ViewBindings.setupRecyclerView( this.itemList, adapter, 0, true, R.dimen.dp_10 );
 		}
 		if ( (dirtyFlags & 0xdL) != 0 )
 		{
@@ -192,7 +192,7 @@ public class MinnaDetailBinding3 extends FragmentMinnaGrammarBinding
 				}
 				return true;
 			}
-			case 30:
+			case 92:
 			{
 				synchronized ( this )
 				{

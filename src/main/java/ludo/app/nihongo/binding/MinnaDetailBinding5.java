@@ -201,7 +201,7 @@ public class MinnaDetailBinding5 extends MinnaDetailBinding4 implements ClickHan
             if ((dirtyFlags & 10242L) != 0) {
                 boolean showProgress = false;
                 if (minnaItemModel != null) {
-                    showProgress = minnaItemModel.isProgressVisible();
+                    showProgress = minnaItemModel.isLoading();
                 }
 
                 if ((dirtyFlags & 10242L) != 0) {
@@ -217,7 +217,7 @@ public class MinnaDetailBinding5 extends MinnaDetailBinding4 implements ClickHan
             if ((dirtyFlags & 12290L) != 0) {
                 boolean showPlayer = false;
                 if (minnaItemModel != null) {
-                    showPlayer = minnaItemModel.isPlayerVisible();
+                    showPlayer = minnaItemModel.isLoaded();
                 }
 
                 if ((dirtyFlags & 12290L) != 0) {
@@ -249,7 +249,7 @@ public class MinnaDetailBinding5 extends MinnaDetailBinding4 implements ClickHan
 
         if ((dirtyFlags & 8193L) != 0) {
             this.mSeekBarBinding.setShowHint(speedSupported);
-            this.mSeekBarBinding.setListener(listener);
+            this.mSeekBarBinding.setItem(listener);
         }
 
         if ((dirtyFlags & 8197L) != 0) {
@@ -436,13 +436,13 @@ public class MinnaDetailBinding5 extends MinnaDetailBinding4 implements ClickHan
             }
 
             return true;
-        } else if (fieldId == 30) {
+        } else if (fieldId == 92) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
             }
 
             return true;
-        } else if (fieldId == 92) {
+        } else if (fieldId == 30) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
             }

@@ -14,7 +14,7 @@ public abstract class MinnaDetailBinding9 extends ViewDataBinding {
 
     protected ReibunViewImpl item;
 
-    protected AudioPlayerView player;
+    protected AudioPlayerView detail;
 
     /**
      * The detail view is accepted but not stored, so nothing here can reach it afterwards.
@@ -25,7 +25,7 @@ public abstract class MinnaDetailBinding9 extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setPlayer(AudioPlayerView player);
+    public abstract void setDetail(AudioPlayerView detail);
 
     public abstract void setItem(ReibunViewImpl item);
 

@@ -13,8 +13,8 @@ import ludo.app.nihongo.screen.minnadetail.grammar.GrammarPresenterImpl;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
 
-/** Data binding implementation of {@link MinnaDetailBinding}. */
-public class MinnaDetailBindingImpl extends MinnaDetailBinding
+/** Data binding implementation of {@link MinnaDetailBinding8}. */
+public class MinnaDetailBindingImpl extends MinnaDetailBinding8
     implements ClickHandler.ClickCallback {
 
   // Included layouts.

@@ -52,7 +52,7 @@ public class MinnaDetailInfoBinding extends ItemReferenceBinding {
             setWordDetail((Tip) variable);
         }
         else if (117 == variableId) {
-            setStatusModel((ReferenceAdapter.ReferenceViewHolder) variable);
+            setViewHolder((ReferenceAdapter.ReferenceViewHolder) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class MinnaDetailInfoBinding extends ItemReferenceBinding {
             mDirtyFlags = 0;
         }
 
-        Tip wordDetail = this.wordDetail;
+        Tip wordDetail = this.tip;
         boolean TitleTitleIsEmpty = false;
         boolean NoteHasReference = false;
         ObservableBoolean StatusTranslationVisibleField = null;
@@ -79,7 +79,7 @@ public class MinnaDetailInfoBinding extends ItemReferenceBinding {
         boolean StatusTranslationVisibleFieldGet = false;
         ObservableBoolean StatusNoteVisibleField = null;
         boolean StatusNoteVisibleFieldGet = false;
-        ReferenceAdapter.ReferenceViewHolder statusModel = this.statusModel;
+        ReferenceAdapter.ReferenceViewHolder statusModel = this.viewHolder;
 
         // 0xf1 covers every bit that can change Tip-derived values: all, caption, description,
         // title, and the Tip itself.
@@ -302,7 +302,7 @@ public class MinnaDetailInfoBinding extends ItemReferenceBinding {
         // The Tip is registered before it is stored, so its property ids 95, 40 and 68 reach
         // onChangeWordDetail.
         updateRegistration(0, WordDetail);
-        this.wordDetail = WordDetail;
+        this.tip = WordDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -311,10 +311,10 @@ public class MinnaDetailInfoBinding extends ItemReferenceBinding {
     }
 
     @Override
-    public void setStatusModel(ReferenceAdapter.ReferenceViewHolder StatusModel) {
+    public void setViewHolder(ReferenceAdapter.ReferenceViewHolder StatusModel) {
         // The holder is not registered. Only its two ObservableBoolean fields are watched, from
         // executeBindings.
-        this.statusModel = StatusModel;
+        this.viewHolder = StatusModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

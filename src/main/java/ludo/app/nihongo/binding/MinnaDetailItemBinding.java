@@ -13,8 +13,8 @@ import ludo.app.nihongo.screen.minnadetail.item.sections.HeaderViewModel;
 import ludo.app.nihongo.widget.textview.FontableTextView;
 
 /**
- * Binds one header row: firstText shows the speaker name, secondText shows item.firstText, and
- * thirdText shows the translation. Dirty bits: 0x1 firstText, 0x2 furiganaVisible, 0x4
+ * Binds one header row: firstText shows the speaker name, secondText shows item.japaneseText, and
+ * thirdText shows the translation. Dirty bits: 0x1 japaneseText, 0x2 furiganaVisible, 0x4
  * speakerName, 0x8 romajiVisible, 0x10 translationText, 0x20 item, 0x40 everything.
  */
 public class MinnaDetailItemBinding extends MinnaDetailItemBindingBase {
@@ -52,7 +52,7 @@ public class MinnaDetailItemBinding extends MinnaDetailItemBindingBase {
         return false;
     }
     private boolean onChangeFirstText(ObservableField<String> FirstText, int fieldId) {
-        // Registration 0 (item.firstText) marks bit 0x1, which feeds secondText's text.
+        // Registration 0 (item.japaneseText) marks bit 0x1, which feeds secondText's text.
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -68,7 +68,7 @@ public class MinnaDetailItemBinding extends MinnaDetailItemBindingBase {
         // Id 117 is the only variable this layout accepts. Any other id returns false so the
         // caller can try elsewhere.
         if (117 == variableId) {
-            setItem((HeaderViewModel) variable);
+            setViewModel((HeaderViewModel) variable);
         }
         else {
             variableSet = false;
@@ -113,10 +113,10 @@ public class MinnaDetailItemBinding extends MinnaDetailItemBindingBase {
     }
 
     @Override
-    public void setItem(HeaderViewModel Item) {
+    public void setViewModel(HeaderViewModel Item) {
         // The item itself is not registered for changes. Only its observable fields are, inside
         // executeBindings.
-        this.item = Item;
+        this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -156,16 +156,16 @@ public class MinnaDetailItemBinding extends MinnaDetailItemBindingBase {
         boolean ItemFuriganaVisibleGet = false;
         String ItemSecondTextGet = null;
         boolean ItemRomajiVisibleGet = false;
-        HeaderViewModel item = this.item;
+        HeaderViewModel item = this.viewModel;
 
         if ((dirtyFlags & 0x7fL) != 0) {
-            // 0x61 = all (0x40) | item (0x20) | firstText (0x1). The field is re-read when the
+            // 0x61 = all (0x40) | item (0x20) | japaneseText (0x1). The field is re-read when the
             // item is swapped or the field's own value changes.
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (item != null) {
-                        // read item.firstText
-                        ItemFirstText = item.firstText;
+                        // read item.japaneseText
+                        ItemFirstText = item.japaneseText;
                     }
                     // Re-registering on each pass moves the listener off the old item's field. A
                     // null field, for example when item is null, leaves slot 0 unwatched.
@@ -173,7 +173,7 @@ public class MinnaDetailItemBinding extends MinnaDetailItemBindingBase {
 
 
                     if (ItemFirstText != null) {
-                        // read item.firstText.get()
+                        // read item.japaneseText.get()
                         ItemFirstTextGet = ItemFirstText.get();
                     }
             }
@@ -290,7 +290,7 @@ public class MinnaDetailItemBinding extends MinnaDetailItemBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slots map to: 0 firstText, 1 furiganaVisible, 2 speakerName, 3 romajiVisible, 4
+                // Slots map to: 0 japaneseText, 1 furiganaVisible, 2 speakerName, 3 romajiVisible, 4
                 // translationText. The handler names do not match the fields.
                 return onChangeFirstText((ObservableField<String>) object, fieldId);
             case 1 :

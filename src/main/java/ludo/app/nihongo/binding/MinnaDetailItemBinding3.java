@@ -86,7 +86,7 @@ public class MinnaDetailItemBinding3 extends MinnaDetailItemBinding2 {
         } else if (73 == variableId) {
             setPreviousLesson((Question) variable);
         } else if (117 == variableId) {
-            setViewHolder((ReibunAdapter.NormalReibunViewHolder) variable);
+            setViewModel((ReibunAdapter.NormalReibunViewHolder) variable);
         } else {
             variableSet = false;
         }
@@ -159,7 +159,7 @@ public class MinnaDetailItemBinding3 extends MinnaDetailItemBinding2 {
             if (answerDirtyFlags != 0) {
                 ObservableBoolean answerHidden;
                 if (viewModel != null) {
-                    answerHidden = viewModel.answerHidden;
+                    answerHidden = viewModel.translationVisibleField;
                 } else {
                     answerHidden = null;
                 }
@@ -179,7 +179,7 @@ public class MinnaDetailItemBinding3 extends MinnaDetailItemBinding2 {
             if (explanationDirtyFlags != 0) {
                 ObservableBoolean explanationHidden;
                 if (viewModel != null) {
-                    explanationHidden = viewModel.explanationHidden;
+                    explanationHidden = viewModel.noteVisibleField;
                 } else {
                     explanationHidden = null;
                 }
@@ -273,7 +273,7 @@ public class MinnaDetailItemBinding3 extends MinnaDetailItemBinding2 {
     }
 
     @Override
-    public void setViewHolder(@Nullable ReibunAdapter.NormalReibunViewHolder viewHolder) {
+    public void setViewModel(@Nullable ReibunAdapter.NormalReibunViewHolder viewHolder) {
         this.viewModel = viewHolder;
         synchronized (this) {
             dirtyFlags |= 0x10L;

@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaPresenter;
+import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaPresenter2;
 
 /**
  * Base class for a list with a header. The header is an included binding.
@@ -13,7 +13,7 @@ public abstract class MinnaDetailListBinding extends ViewDataBinding {
 
     public final MinnaDetailHeaderBinding headerItem;
     public final RecyclerView recyclerView;
-    protected KotobaPresenter viewModel;
+    protected KotobaPresenter2 viewModel;
 
     protected MinnaDetailListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, MinnaDetailHeaderBinding headerItem) {
         super(bindingComponent, root, localFieldCount);
@@ -23,5 +23,5 @@ public abstract class MinnaDetailListBinding extends ViewDataBinding {
         setContainedBinding(this.headerItem);
     }
 
-    public abstract void setViewModel(KotobaPresenter ViewModel);
+    public abstract void setViewModel(KotobaPresenter2 ViewModel);
 }

@@ -55,7 +55,7 @@ public class MinnaIntroBinding extends CollapsingToolbarBinding implements Click
         }
         // Stays null when the item is null, and that null adapter is still passed to
         // setupRecyclerView.
-        RecyclerView.g introductionAdapter = null;
+        RecyclerView.Adapter introductionAdapter = null;
         MinnaPresenter item = this.item;
 
         // Mask 0x3 is the item bit 0x1 or the full-rebind bit 0x2.

@@ -70,7 +70,7 @@ public class MinnaKotobaDetailBinding extends MinnaDetailListBinding implements 
         }
 
         KotobaPresenter2 viewModel = this.viewModel;
-        RecyclerView.g adapter = null;
+        RecyclerView.Adapter adapter = null;
         int textTitleVisibility;
         int pageNumber;
         Drawable drawableFab;
@@ -104,7 +104,7 @@ public class MinnaKotobaDetailBinding extends MinnaDetailListBinding implements 
             if ((dirtyFlags & 0xc2L) != 0) {
                 // Shows the play icon when the model is not playing, and also when it is null.
                 // Otherwise it shows pause.
-                boolean showPlay = !(viewModel != null ? viewModel.isPlaying() : false);
+                boolean showPlay = !(viewModel != null ? viewModel.isAutoPlaying() : false);
                 if (showPlay) {
                     dirtyFlags |= 0x800L;
                 } else {
@@ -271,7 +271,7 @@ public class MinnaKotobaDetailBinding extends MinnaDetailListBinding implements 
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 30) {
+        } else if (fieldId == 92) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }

@@ -134,7 +134,7 @@ public class MondaiNumberBinding extends SectionBinding {
         long mondaiModelDirty = dirtyFlags & 0x6L;
         if (mondaiModelDirty != 0L) {
             // A null presenter gives number 0, which is still formatted into the path and loaded.
-            int mondaiNo = mondaiModel != null ? mondaiModel.getMondaiNo() : 0;
+            int mondaiNo = mondaiModel != null ? mondaiModel.getIndex() : 0;
             mondaiIconPath = this.icon.getResources().getString(R.string.assets_path_mondai_no, Integer.valueOf(mondaiNo));
         }
         if (mondaiModelDirty != 0L) {

@@ -86,7 +86,7 @@ public class ProgressListBindingImpl extends MinnaListBinding {
   }
 
   private boolean onRowModelChanged(ReferenceViewImpl rowModel, int fieldId) {
-    // Bits: 0x1 means the whole model changed, 0x2 is field 22 (adapter) and 0x4 is field 30
+    // Bits: 0x1 means the whole model changed, 0x2 is field 22 (adapter) and 0x4 is field 92
     // (loading).
     switch (fieldId) {
       case 0: {
@@ -101,7 +101,7 @@ public class ProgressListBindingImpl extends MinnaListBinding {
         }
         return true;
       }
-      case 30: {
+      case 92: {
         synchronized(this) {
           mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class ProgressListBindingImpl extends MinnaListBinding {
       mDirtyFlags = 0;
     }
     ReferenceViewImpl viewModel = this.viewModel;
-    RecyclerView.g adapter = null;
+    RecyclerView.Adapter adapter = null;
     boolean isLoading = false;
     int visibility = 0;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.data.model.LessonItem;
+import ludo.app.nihongo.data.model.Lesson.LessonItem;
 import ludo.app.nihongo.screen.minnadetail.question.MondaiPresenterImpl;
 import ludo.app.nihongo.widget.textview.FontableTextView;
 

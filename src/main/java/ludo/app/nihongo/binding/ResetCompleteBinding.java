@@ -95,7 +95,7 @@ public class ResetCompleteBinding extends SectionBaseBinding implements ClickHan
         if ((dirtyFlags & 4) != 0) {
             // Bit 4 is set only by invalidateAll, so the fixed listener is attached once per full
             // rebind.
-            ViewBindings.setOnClick(this.text, this.clickListener);
+            ViewBindings.setThrottledClickListener(this.text, this.clickListener);
         }
     }
 

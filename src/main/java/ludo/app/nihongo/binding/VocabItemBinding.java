@@ -78,7 +78,7 @@ public class VocabItemBinding extends MinnaDetailBinding6 implements ClickHandle
     public void setItem(ExampleSentence item) {
         // Observes the item in slot 0 so its field changes reach onChangeItem.
         updateRegistration(0, item);
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class VocabItemBinding extends MinnaDetailBinding6 implements ClickHandle
     public void setDetailItem(KotobaHolder detailItem) {
         // The holder itself is not observed; only its two ObservableBoolean fields are, in slots 1
         // and 2.
-        this.detailItem = detailItem;
+        this.mDetailItem = detailItem;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -154,8 +154,8 @@ public class VocabItemBinding extends MinnaDetailBinding6 implements ClickHandle
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final ExampleSentence item = this.item;
-        final KotobaHolder holder = this.detailItem;
+        final ExampleSentence item = this.mItem;
+        final KotobaHolder holder = this.mDetailItem;
 
         // fields
         java.lang.String itemSentenceString = null;
@@ -409,15 +409,15 @@ public class VocabItemBinding extends MinnaDetailBinding6 implements ClickHandle
         // Star clicks call notifyRemove, volume clicks notifyPlay; nothing happens without a
         // holder, and the item may be null.
         if (sourceId == 1) {
-            final ExampleSentence item = this.item;
-            final KotobaHolder holder = this.detailItem;
+            final ExampleSentence item = this.mItem;
+            final KotobaHolder holder = this.mDetailItem;
             boolean listenerNotNull = holder != null;
             if (listenerNotNull) {
                 holder.notifyRemove(item);
             }
         } else if (sourceId == 2) {
-            final ExampleSentence item = this.item;
-            final KotobaHolder holder = this.detailItem;
+            final ExampleSentence item = this.mItem;
+            final KotobaHolder holder = this.mDetailItem;
             boolean listenerNotNull = holder != null;
             if (listenerNotNull) {
                 holder.notifyPlay(item);

@@ -73,9 +73,8 @@ public class MinnaAdapter extends RecyclerView.Adapter<MinnaAdapter.MinnaViewHol
 
         public void onItemClicked() {
             if (listener != null) {
-                // f() gives this holder's position; the listener gets the 1-based number and the
-                // title at that position.
-                listener.onItemClick(f() + 1, items.get(f()));
+                // The listener gets the 1-based number and the title at this holder's position.
+                listener.onItemClick(getAdapterPosition() + 1, items.get(getAdapterPosition()));
             }
         }
 

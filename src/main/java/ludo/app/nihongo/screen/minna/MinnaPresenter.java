@@ -44,7 +44,7 @@ public class MinnaPresenter extends MinnaBasePresenter {
         // The transition is set before every start or finish so the same animation is used each
         // time.
         navigator.setTransition(3);
-        navigator.startActivity(MinnaDetailActivity.class, bundle);
+        navigator.startActivityWithExtras(MinnaDetailActivity.class, bundle);
     }
 
 }

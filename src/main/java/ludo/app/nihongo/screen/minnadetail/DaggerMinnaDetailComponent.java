@@ -162,7 +162,7 @@ public final class DaggerMinnaDetailComponent implements MinnaDetailComponent {
           @Override
           public ContentRepository get() {
             return Preconditions.checkNotNull(
-                appComponent.getContentRepository(), "Cannot return null from a non-@Nullable component method");
+                appComponent.contentRepository(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -170,13 +170,13 @@ public final class DaggerMinnaDetailComponent implements MinnaDetailComponent {
     // component.
     this.viewProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_ProvideViewFactory.create(
+            ProvideDetailDFactory.create(
                 builder.module, contentRepositoryProvider));
 
-    this.navigatorProvider = DoubleCheck.provider(MinnaDetailModule_NavigatorFactory.create(builder.module));
+    this.navigatorProvider = DoubleCheck.provider(NavigatorFactory.create(builder.module));
 
     this.fragmentTabAdapterProvider =
-        DoubleCheck.provider(MinnaDetailModule_ProvideFragmentTabAdapterFactory.create(builder.module));
+        DoubleCheck.provider(ProvideDetailEFactory.create(builder.module));
 
     // Context comes from AppComponent and is fetched anew on each get(), with a null rejected.
     this.contextProvider =
@@ -186,20 +186,20 @@ public final class DaggerMinnaDetailComponent implements MinnaDetailComponent {
           @Override
           public Context get() {
             return Preconditions.checkNotNull(
-                appComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+                appComponent.context(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appPreferencesProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_AudioPlayerFactory.create(
+            AudioPlayerFactory.create(
                 builder.module, contentRepositoryProvider));
 
     // The presenter depends on view, navigator, tab adapter, context and preferences, so those
     // five providers must be set before this line.
     this.presenterProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_ProvidePresenterFactory.create(
+            ProvideDetailFFactory.create(
                 builder.module,
                 viewProvider,
                 navigatorProvider,
@@ -214,14 +214,14 @@ public final class DaggerMinnaDetailComponent implements MinnaDetailComponent {
 
     this.kotobaModelProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_ProvideKotobaModelFactory.create(
+            ProvideDetailNFactory.create(
                 builder.module, contentRepositoryProvider));
 
     this.kotobaAdapterProvider =
-        DoubleCheck.provider(MinnaDetailModule_ProvideKotobaAdapterFactory.create(builder.module));
+        DoubleCheck.provider(ProvideDetailMFactory.create(builder.module));
 
     // One MediaPlayer is cached for this component and handed to the kotoba presenter.
-    this.mediaPlayerProvider = DoubleCheck.provider(MinnaDetailModule_MediaPlayerFactory.create(builder.module));
+    this.mediaPlayerProvider = DoubleCheck.provider(MediaPlayerFactory.create(builder.module));
 
     this.kotobaPresenterProvider =
         DoubleCheck.provider(
@@ -239,15 +239,15 @@ public final class DaggerMinnaDetailComponent implements MinnaDetailComponent {
 
     this.grammarViewProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_ProvideGrammarViewFactory.create(
+            ProvideDetailHFactory.create(
                 builder.module, contentRepositoryProvider));
 
     this.grammarAdapterProvider =
-        DoubleCheck.provider(MinnaDetailModule_ProvideGrammarAdapterFactory.create(builder.module));
+        DoubleCheck.provider(ProvideDetailGFactory.create(builder.module));
 
     this.grammarPresenterProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_ProvideGrammarPresenterFactory.create(
+            ProvideDetailIFactory.create(
                 builder.module, grammarViewProvider, navigatorProvider, grammarAdapterProvider));
 
     this.grammarFragmentMembersInjector =
@@ -258,26 +258,26 @@ public final class DaggerMinnaDetailComponent implements MinnaDetailComponent {
 
     this.kaiwaModelProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_ProvideKaiwaModelFactory.create(
+            ProvideDetailKFactory.create(
                 builder.module, contentRepositoryProvider));
 
     this.kaiwaAdapterProvider =
-        DoubleCheck.provider(MinnaDetailModule_ProvideKaiwaAdapterFactory.create(builder.module));
+        DoubleCheck.provider(ProvideDetailJFactory.create(builder.module));
 
     this.kaiwaSourceProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_KaiwaSourceFactory.create(builder.module, contentRepositoryProvider));
+            KaiwaSourceFactory.create(builder.module, contentRepositoryProvider));
 
     // The kaiwa renderer is built from the kaiwa source, not from the bunkei one, despite the
     // factory name.
     this.kaiwaRendererProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_BunkeiRendererFactory.create(
+            BunkeiRendererFactory.create(
                 builder.module, kaiwaSourceProvider, contextProvider));
 
     this.kaiwaPresenterProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_ProvideKaiwaPresenterFactory.create(
+            ProvideDetailLFactory.create(
                 builder.module, kaiwaModelProvider, kaiwaAdapterProvider, kaiwaRendererProvider));
 
     this.kaiwaFragmentMembersInjector =
@@ -286,25 +286,25 @@ public final class DaggerMinnaDetailComponent implements MinnaDetailComponent {
 
     this.bunkeiPresenterProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_ProvideBunkeiPresenterFactory.create(
+            ProvideDetailBFactory.create(
                 builder.module, contentRepositoryProvider));
 
     this.bunkeiAdapterProvider =
-        DoubleCheck.provider(MinnaDetailModule_ProvideBunkeiAdapterFactory.create(builder.module));
+        DoubleCheck.provider(ProvideDetailAFactory.create(builder.module));
 
     this.bunkeiSourceProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_BunkeiSourceFactory.create(builder.module, contentRepositoryProvider));
+            BunkeiSourceFactory.create(builder.module, contentRepositoryProvider));
 
     // The bunkei renderer pairs with the bunkei source and the shared context.
     this.bunkeiRendererProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_ExampleRendererFactory.create(
+            ExampleRendererFactory.create(
                 builder.module, bunkeiSourceProvider, contextProvider));
 
     this.bunkeiViewProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_ProvideBunkeiViewFactory.create(
+            ProvideDetailCFactory.create(
                 builder.module,
                 bunkeiPresenterProvider,
                 navigatorProvider,
@@ -325,18 +325,18 @@ public final class DaggerMinnaDetailComponent implements MinnaDetailComponent {
 
     this.reibunSourceProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_ReibunSourceFactory.create(builder.module, contentRepositoryProvider));
+            ReibunSourceFactory.create(builder.module, contentRepositoryProvider));
 
     // The reibun renderer is built from the reibun source.
     this.reibunRendererProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_KaiwaRendererFactory.create(
+            KaiwaRendererFactory.create(
                 builder.module, reibunSourceProvider, contextProvider));
 
     // The reibun view is built from the reibun presenter, adapter and renderer, all cached above.
     this.reibunViewProvider =
         DoubleCheck.provider(
-            MinnaDetailModule_ReibunPresenterFactory.create(
+            ReibunPresenterFactory.create(
                 builder.module, reibunPresenterProvider, reibunAdapterProvider, reibunRendererProvider));
 
     this.reibunFragmentMembersInjector =

@@ -16,6 +16,7 @@ import ludo.app.nihongo.screen.minnadetail.base.reference.ReferenceFragment;
 import ludo.app.nihongo.screen.minnadetail.base.reibun.ReibunFragment;
 import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.audio.AppPreferences;
+import rx.functions.Action1;
 
 /**
  * Lesson screen presenter. It owns the section tabs, the title and the playback state.
@@ -48,8 +49,8 @@ public class LessonPresenterImpl extends MinnaDetailPresenter {
 
     public void setSelectedIndex(int index) {
         selectedIndex = index;
-        // 86 and 129 are the property ids passed to notifyChanged.
-        notifyChanged(86);
+        // 86 and 129 are the property ids passed to notifyPropertyChanged.
+        notifyPropertyChanged(86);
     }
 
     @Override
@@ -59,25 +60,25 @@ public class LessonPresenterImpl extends MinnaDetailPresenter {
 
     /**
      * Back handling runs in priority order. A selected lesson returns to MainActivity; otherwise
-     * active playback is stopped; only then does the screen finish.
+     * a ready interstitial is shown; only then does the screen finish.
      */
     @Override
     public void onLeave() {
         if (isLessonSelected()) {
-            navigator.navigateTo(MainActivity.class);
-        } else if (playback.isPlaying()) {
-            playback.stop();
+            navigator.openActivity(MainActivity.class);
+        } else if (playback.isReady()) {
+            playback.show();
         } else {
-            navigator.setMode(3);
+            navigator.setTransition(3);
             navigator.finish();
         }
     }
 
     public AdStateListener createPlaybackSubscription() {
-        return playback.subscribe(new f.n.b_2<Boolean>() {
+        return playback.createListener(new Action1<Boolean>() {
             @Override
-            public void a(Boolean playing) {
-                onPlaybackChanged(playing);
+            public void call(Boolean playing) {
+                setVisible(playing);
             }
         });
     }
@@ -100,13 +101,13 @@ public class LessonPresenterImpl extends MinnaDetailPresenter {
      */
     public void loadSections() {
         sections.addFragment(context.getString(R.string.kotoba), KotobaFragment.newInstance());
-        sections.addFragment(context.getString(R.string.grammar), GrammarFragment.newInstance(unit));
+        sections.addFragment(context.getString(R.string.grammar), GrammarFragment.newInstance(position == 1 ? unit : -1));
         sections.addFragment(context.getString(R.string.kaiwa), KaiwaFragment.newInstance());
         sections.addFragment(context.getString(R.string.mondai), MondaiFragment.newInstance());
         sections.addFragment(context.getString(R.string.bunkei), BunkeiFragment.newInstance());
         sections.addFragment(context.getString(R.string.reibun), ReibunFragment.newInstance());
         sections.addFragment(context.getString(R.string.reference), ReferenceFragment.newInstance());
-        sections.notifyChanged();
+        sections.notifyDataSetChanged();
         // Selection is delayed 200 ms, presumably to let the pager attach the new tabs first. The
         // Handler binds to the calling thread's looper.
         new Handler().postDelayed(new Runnable() {
@@ -134,6 +135,6 @@ public class LessonPresenterImpl extends MinnaDetailPresenter {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyChanged(129);
+        notifyPropertyChanged(129);
     }
 }

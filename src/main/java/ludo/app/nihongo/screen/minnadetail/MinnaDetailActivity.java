@@ -73,7 +73,7 @@ public class MinnaDetailActivity extends BaseActivity {
         // The cast assumes the injected presenter is a LessonPresenterImpl; any other subclass
         // throws ClassCastException.
         binding.setViewModel((LessonPresenterImpl) presenter);
-        setToolbar(binding.toolbar);
+        setupToolbar(binding.toolbar);
     }
 
     /**

@@ -31,7 +31,7 @@ import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaAdapter;
 import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaModel;
 import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaModelImpl;
 import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaPresenter;
-import ludo.app.nihongo.screen.minnadetail.base.kotoba.KotobaPresenterImpl;
+import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaPresenter2;
 import ludo.app.nihongo.screen.minnadetail.base.reference.ReferenceAdapter;
 import ludo.app.nihongo.screen.minnadetail.base.reference.ReferencePresenter;
 import ludo.app.nihongo.screen.minnadetail.base.reference.ReferencePresenterImpl;
@@ -136,7 +136,7 @@ public class MinnaDetailModule {
 
     @Provides
     public KotobaPresenter provideKotobaPresenter(Context context, KotobaModel model, Navigator navigator, KotobaAdapter listAdapter, MediaPlayer player) {
-        return new KotobaPresenterImpl(context, model, navigator, listAdapter, player);
+        return new KotobaPresenter2(context, model, navigator, listAdapter, player);
     }
 
     @Provides

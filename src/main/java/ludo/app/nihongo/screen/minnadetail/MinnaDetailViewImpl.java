@@ -3,6 +3,8 @@ package ludo.app.nihongo.screen.minnadetail;
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.ReviewSchedule;
 import ludo.app.nihongo.utils.LoggingSubscriber;
+import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * Detail view model. When the repository is not offline-ready, it marks the user profile's front
@@ -19,16 +21,16 @@ public class MinnaDetailViewImpl extends MinnaDetailView {
             // object.
             addSubscription(repository
                     .observeUserProfile()
-                    .a(new f.n.o<ReviewSchedule, f.e_2<Boolean>>() {
+                    .flatMap(new Func1<ReviewSchedule, Observable<Boolean>>() {
                         @Override
-                        public f.e_2<Boolean> a(ReviewSchedule user) {
+                        public Observable<Boolean> call(ReviewSchedule user) {
                             user.setFrontRevealed(true);
                             // Returns the save stream so the outer subscriber sees the write's
                             // result.
                             return MinnaDetailViewImpl.this.repository.saveUserProfile(user);
                         }
                     })
-                    .a(new LoggingSubscriber())
+                    .subscribe(new LoggingSubscriber())
             );
         }
     }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.binding.ItemGrammarBinding;
+import ludo.app.nihongo.binding.QuestionDetailBinding;
 import ludo.app.nihongo.data.model.Record;
 
 public class GrammarAdapter extends RecyclerView.Adapter<GrammarAdapter.GrammarViewHolder> {
@@ -25,24 +25,24 @@ public class GrammarAdapter extends RecyclerView.Adapter<GrammarAdapter.GrammarV
         this.grammars.clear();
         if (grammars != null)
             this.grammars.addAll(grammars);
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public GrammarViewHolder b(ViewGroup parent, int viewType) {
-        ItemGrammarBinding binding = DataBindingUtil.inflate(
+    public GrammarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        QuestionDetailBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_grammar, parent, false);
         return new GrammarViewHolder(binding);
     }
 
     @Override
-    public void b(GrammarViewHolder holder, int position) {
+    public void onBindViewHolder(GrammarViewHolder holder, int position) {
         holder.bind(grammars.get(position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return grammars.size();
     }
 
@@ -51,11 +51,11 @@ public class GrammarAdapter extends RecyclerView.Adapter<GrammarAdapter.GrammarV
      */
     public class GrammarViewHolder extends RecyclerView.ViewHolder {
 
-        private ItemGrammarBinding binding;
+        private QuestionDetailBinding binding;
         public final ObservableField<String> title;
 
-        public GrammarViewHolder(ItemGrammarBinding binding) {
-            super(binding.e());
+        public GrammarViewHolder(QuestionDetailBinding binding) {
+            super(binding.getRoot());
             this.binding = binding;
             title = new ObservableField<>();
         }
@@ -65,7 +65,7 @@ public class GrammarAdapter extends RecyclerView.Adapter<GrammarAdapter.GrammarV
 
             // This reads the holder's current adapter position, so a click lands on the record now
             // shown in the row even after the list changes.
-            listener.onGrammarSelected(grammars.get(f()));
+            listener.onGrammarSelected(grammars.get(getAdapterPosition()));
         }
 
         public void bind(Record word) {
@@ -76,7 +76,7 @@ public class GrammarAdapter extends RecyclerView.Adapter<GrammarAdapter.GrammarV
             title.set(word.getQuestion());
             // Bindings apply pending changes right away so a recycled row never shows the previous
             // title.
-            binding.d();
+            binding.executePendingBindings();
         }
     }
 

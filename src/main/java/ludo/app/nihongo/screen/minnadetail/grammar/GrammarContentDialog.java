@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import ludo.app.nihongo.NihongoApplication;
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.binding.DialogGrammarContentBinding;
+import ludo.app.nihongo.binding.MinnaDetailBinding8;
 import ludo.app.nihongo.data.model.Record;
 import ludo.app.nihongo.screen.minnadetail.DaggerMinnaDetailComponent;
 import ludo.app.nihongo.screen.minnadetail.MinnaDetailActivity;
@@ -34,21 +34,21 @@ public class GrammarContentDialog extends DialogFragment {
         Bundle args = new Bundle();
         args.putParcelable("Grammar_Content", grammar);
         GrammarContentDialog fragment = new GrammarContentDialog();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void R() {
+    public void onResume() {
         // Each resume sizes the dialog to full width and the screen height divided by 1.3, e.g. a
         // 1920 px tall display gives 1476 px.
-        super.R();
-        Dialog dialog = e0();
+        super.onResume();
+        Dialog dialog = getDialog();
 
         if (dialog != null) {
             // Back and outside touches do not close the dialog.
             dialog.setCancelable(false);
-            Display display = d().getWindowManager().getDefaultDisplay();
+            Display display = getActivity().getWindowManager().getDefaultDisplay();
             Point size = new Point();
             display.getSize(size);
             int height = size.y;
@@ -63,37 +63,37 @@ public class GrammarContentDialog extends DialogFragment {
     }
 
     @Override
-    public void S() {
+    public void onPause() {
         presenter.stop();
-        super.S();
+        super.onPause();
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The no-title feature must be requested before the dialog's content is set, so it is done
         // here, right after creation.
-        Dialog dialog = super.n(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Set the title pane to hidden
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-        FragmentActivity activity = d();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        FragmentActivity activity = getActivity();
         // Inside the detail activity the activity's component does the injection; any other host
         // builds a fresh component from the application component.
         if (activity instanceof MinnaDetailActivity) {
-            ((MinnaDetailActivity) d()).getComponent().inject(this);
+            ((MinnaDetailActivity) activity).getComponent().inject(this);
         } else {
             DaggerMinnaDetailComponent.builder()
                     .appComponent(((NihongoApplication) activity.getApplication()).getAppComponent())
-                    .minnaDetailModule(new MinnaDetailModule(activity))
+                    .module(new MinnaDetailModule(activity))
                     .build()
                     .inject(this);
         }
-        Bundle bundle = i();
+        Bundle bundle = getArguments();
         // The grammar record must be handed to the presenter after injection, because the
         // presenter field is empty until then.
         if (bundle != null && bundle.containsKey("Grammar_Content")) {
@@ -102,12 +102,12 @@ public class GrammarContentDialog extends DialogFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DialogGrammarContentBinding binding = DataBindingUtil.inflate(inflater,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        MinnaDetailBinding8 binding = DataBindingUtil.inflate(inflater,
                 R.layout.dialog_grammar_content, container, false);
         // The layout binds to the implementation type, so the injected presenter must be a
         // GrammarPresenterImpl or this cast throws.
         binding.setViewModel((GrammarPresenterImpl) presenter);
-        return binding.e();
+        return binding.getRoot();
     }
 }

@@ -27,14 +27,14 @@ public class GrammarFragment extends MinnaDetailBaseFragment {
             Bundle bundle = new Bundle();
             bundle.putInt("NotificationDataPosition", position);
             GrammarFragment fragment = new GrammarFragment();
-            fragment.m(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         // The first resume is skipped, and loading waits for onFragmentVisible, so data loads when
         // the fragment is shown, not when it is created.
         if (!firstResumeDone) {
@@ -45,15 +45,15 @@ public class GrammarFragment extends MinnaDetailBaseFragment {
     }
 
     @Override
-    public void S() {
+    public void onPause() {
         presenter.stop();
-        super.S();
+        super.onPause();
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-        Bundle bundle = i();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        Bundle bundle = getArguments();
         // Without arguments the presenter keeps its default selection of -1.
         if (bundle == null) return;
         presenter.setSelectedPosition(bundle.getInt("NotificationDataPosition", -1));
@@ -71,17 +71,17 @@ public class GrammarFragment extends MinnaDetailBaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                  Bundle savedInstanceState) {
         // The fragment takes part in the options menu, which holds the search action.
-        f(true);
+        setHasOptionsMenu(true);
         FragmentMinnaGrammarBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_minna_grammar, container, false);
         // The layout binds to the implementation type, so the injected presenter must be a
         // GrammarPresenterImpl or this cast throws.
         binding.setViewModel((GrammarPresenterImpl) presenter);
 
-        return binding.e();
+        return binding.getRoot();
     }
 
     @Override

@@ -25,7 +25,7 @@ public abstract class GrammarPresenter extends BaseView<GrammarView> implements 
      */
     abstract void loadContent(boolean forced);
 
-    abstract void setLoaded(boolean loaded);
+    public abstract void setLoaded(boolean loaded);
 
     abstract void openSearch();
 

@@ -66,10 +66,10 @@ public class GrammarPresenterImpl extends GrammarPresenter {
     void openSearch() {
         Bundle bundle = new Bundle();
         bundle.putInt("SearchType", R.id.action_search_grammar);
-        // Mode 3 is set before opening search, and mode 2 before opening a dialog. Their meaning
+        // Transition 3 is set before opening search, and 2 before opening a dialog. Their meaning
         // is in Navigator.
-        navigator.setMode(3);
-        navigator.startActivity(SearchActivity.class, bundle);
+        navigator.setTransition(3);
+        navigator.startActivityWithExtras(SearchActivity.class, bundle);
     }
 
     public GrammarAdapter getAdapter() {
@@ -85,7 +85,8 @@ public class GrammarPresenterImpl extends GrammarPresenter {
     }
 
     public void goBack() {
-        navigator.finish();
+        // Pops the dialog's back stack entry, which closes the dialog and leaves its host open.
+        navigator.isDrawerOpen();
     }
 
     @Override
@@ -96,8 +97,8 @@ public class GrammarPresenterImpl extends GrammarPresenter {
 
     @Override
     public void onGrammarSelected(Record grammar) {
-        navigator.setMode(2);
-        navigator.showDialog(GrammarContentDialog.newInstance(grammar));
+        navigator.setTransition(2);
+        navigator.showFragment(GrammarContentDialog.newInstance(grammar));
     }
 
     public void setTitle(String title) {
@@ -108,7 +109,7 @@ public class GrammarPresenterImpl extends GrammarPresenter {
     }
 
     @Override
-    void setLoaded(boolean loaded) {
+    public void setLoaded(boolean loaded) {
         this.loaded = loaded;
     }
 

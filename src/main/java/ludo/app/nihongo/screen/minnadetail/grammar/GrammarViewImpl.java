@@ -32,13 +32,13 @@ public class GrammarViewImpl extends GrammarView {
         // The loading flag is set on subscribe and cleared when the stream ends; the result goes
         // to the adapter and is marked as loaded.
         addSubscription(repository.loadLessons(position)
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         view.setLoading(true);
                     }
                 })
-                .c(new Action0() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         view.setLoading(false);
@@ -48,7 +48,7 @@ public class GrammarViewImpl extends GrammarView {
                     @Override
                     public void call(List<Record> questions) {
                         view.setGrammars(questions);
-                        view.setDataLoaded(true);
+                        view.setLoaded(true);
                     }
                 }, new ErrorLogger()));
     }
@@ -70,7 +70,7 @@ public class GrammarViewImpl extends GrammarView {
      * line closes it.
      */
     private Observable<String> renderHtml(final String subtitle) {
-        return Observable.a(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
                 StringBuilder html = new StringBuilder();
@@ -128,8 +128,8 @@ public class GrammarViewImpl extends GrammarView {
                     subscriber.onError(e);
                 }
                 subscriber.onNext(html.toString());
-                subscriber.a();
+                subscriber.onCompleted();
             }
-        }).b(Schedulers.io()).a(AndroidSchedulers.b());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

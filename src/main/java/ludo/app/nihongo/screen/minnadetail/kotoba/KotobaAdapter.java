@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.binding.ItemKotobaBinding;
-import ludo.app.nihongo.binding.ItemTestResultHeaderCorrectBinding;
-import ludo.app.nihongo.binding.ItemTestResultHeaderWrongBinding;
+import ludo.app.nihongo.binding.MinnaDetailBinding6;
+import ludo.app.nihongo.binding.TestBinding2;
+import ludo.app.nihongo.binding.TestBinding3;
 import ludo.app.nihongo.data.model.ExampleSentence;
 import ludo.app.nihongo.screen.test.di.TestPresenter;
 import ludo.app.nihongo.utils.VoidCallback;
@@ -77,21 +77,21 @@ public class KotobaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case R.layout.item_test_result_header_correct: {
-                final ItemTestResultHeaderCorrectBinding viewBinding = DataBindingUtil.inflate(
+                final TestBinding2 viewBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.item_test_result_header_correct, parent, false
                 );
                 return new ResultHeaderHolder(viewBinding);
             }
             case R.layout.item_test_result_header_wrong: {
-                final ItemTestResultHeaderWrongBinding viewBinding = DataBindingUtil.inflate(
+                final TestBinding3 viewBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.item_test_result_header_wrong, parent, false
                 );
                 return new ResultHeaderHolder(viewBinding);
             }
             case R.layout.item_kotoba: {
-                final ItemKotobaBinding viewBinding = DataBindingUtil.inflate(
+                final MinnaDetailBinding6 viewBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()),
                         R.layout.item_kotoba, parent, false
                 );
@@ -191,12 +191,12 @@ public class KotobaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public static class KotobaHolder extends RecyclerView.ViewHolder {
-        private ItemKotobaBinding binding;
+        private MinnaDetailBinding6 binding;
         private KotobaListener listener;
         public ObservableBoolean furiganaState;
         public ObservableBoolean romajiState;
 
-        KotobaHolder(ItemKotobaBinding binding, KotobaListener listener) {
+        KotobaHolder(MinnaDetailBinding6 binding, KotobaListener listener) {
             super(binding.getRoot());
             this.binding = binding;
             this.listener = listener;

@@ -36,14 +36,14 @@ public class KotobaFragment extends MinnaDetailBaseFragment {
      * Audio is paused before the superclass pause runs.
      */
     @Override
-    public void O() {
-        presenter.pauseAudio();
-        super.O();
+    public void onDestroy() {
+        presenter.release();
+        super.onDestroy();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         // The first resume only marks the flag; later resumes reload.
         if (!firstResumeDone) {
             firstResumeDone = true;
@@ -53,20 +53,20 @@ public class KotobaFragment extends MinnaDetailBaseFragment {
     }
 
     @Override
-    public void S() {
+    public void onPause() {
         presenter.onStop();
-        super.S();
+        super.onPause();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_minna_kotoba, container, false);
-        binding.setViewModel((KotobaPresenterImpl) presenter);
+        binding.setViewModel((KotobaPresenter2) presenter);
 
         // When this check passes, the first load starts here, because the first resume does not
         // load.
-        if (z()) {
+        if (getUserVisibleHint()) {
             loadCurrent();
         }
 
@@ -81,13 +81,13 @@ public class KotobaFragment extends MinnaDetailBaseFragment {
 
     @Override
     protected void onSearchClicked() {
-        presenter.playAudio();
+        presenter.openSearch();
     }
 
     @Override
     protected void onFragmentHidden() {
         super.onFragmentHidden();
-        presenter.stopAudio();
+        presenter.stopPlayback();
     }
 
     /**
@@ -121,7 +121,7 @@ public class KotobaFragment extends MinnaDetailBaseFragment {
     @Override
     protected void injectInto(MinnaDetailComponent component) {
         component.inject(this);
-        presenter.onItemClicked(getMinnaDetailActivity().getPosition());
+        presenter.showPosition(getMinnaDetailActivity().getPosition());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ludo.app.nihongo.screen.minnadetail.kotoba;
 
-import f.n.a_2;
+import rx.functions.Action0;
 import ludo.app.nihongo.base.BasePresenter;
 
 /**
@@ -24,7 +24,7 @@ public abstract class KotobaModel extends BasePresenter<KotobaPresenter> {
     /**
      * The action runs once the repository replies.
      */
-    abstract void checkAnswer(int sentenceToCheckId, int selectedId, a_2 action);
+    abstract void checkAnswer(int sentenceToCheckId, int selectedId, Action0 action);
 
     public abstract void load();
 }

@@ -2,11 +2,11 @@ package ludo.app.nihongo.screen.minnadetail.kotoba;
 
 import java.util.List;
 
-import f.n.a_2;
-import f.n.b_2;
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.ExampleSentence;
 import ludo.app.nihongo.utils.ErrorLogger;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 public class KotobaModelImpl extends KotobaModel {
     private int position;
@@ -43,23 +43,23 @@ public class KotobaModelImpl extends KotobaModel {
     @Override
     void loadKotoba(boolean ignoreTestMode) {
         addSubscription(repository.loadQuestions(position, ignoreTestMode)
-                .b(new a_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         view.setLoading(true);
                     }
                 })
-                .c(new a_2() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         view.setLoading(false);
                     }
                 })
-                .a(new b_2<List<ExampleSentence>>() {
+                .subscribe(new Action1<List<ExampleSentence>>() {
                     @Override
-                    public void a(List<ExampleSentence> sentences) {
+                    public void call(List<ExampleSentence> sentences) {
                         view.setItems(sentences);
-                        view.setDataLoaded(true);
+                        view.setLoaded(true);
                     }
                 }, new ErrorLogger()));
     }
@@ -71,9 +71,9 @@ public class KotobaModelImpl extends KotobaModel {
     public void load() {
         addSubscription(
                 repository.observeOfflineReady()
-                        .a(new b_2<Boolean>() {
+                        .subscribe(new Action1<Boolean>() {
                             @Override
-                            public void a(Boolean data) {
+                            public void call(Boolean data) {
                                 if (data) {
                                     view.onPlaybackFinished();
                                 }
@@ -87,11 +87,11 @@ public class KotobaModelImpl extends KotobaModel {
      * logged.
      */
     @Override
-    void checkAnswer(int sentenceToCheckId, int selectedId, final a_2 action) {
+    void checkAnswer(int sentenceToCheckId, int selectedId, final Action0 action) {
         addSubscription(repository.checkLessonCompleted(sentenceToCheckId, selectedId)
-                .a(new b_2<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
-                    public void a(Boolean data) {
+                    public void call(Boolean data) {
                         action.call();
                     }
                 }, new ErrorLogger())

@@ -18,7 +18,7 @@ public abstract class KotobaPresenter extends BaseView<KotobaModel>
 
     abstract void setItems(List<ExampleSentence> spannables);
 
-    abstract void onItemClicked(int clickedPosition);
+    abstract void showPosition(int clickedPosition);
 
     public abstract void setRomajiVisible(boolean visible);
 
@@ -26,11 +26,11 @@ public abstract class KotobaPresenter extends BaseView<KotobaModel>
 
     abstract void setPlaying(boolean playing);
 
-    public abstract void playAudio();
+    public abstract void openSearch();
 
-    public abstract void pauseAudio();
+    public abstract void release();
 
-    public abstract void stopAudio();
+    public abstract void stopPlayback();
 
     public abstract void onPlaybackFinished();
 }

@@ -99,9 +99,9 @@ public class KotobaPresenter2 extends KotobaPresenter {
         // Favorites-only sessions send card type 2; all other sessions send 1.
         int cardType = favoriteOnly ? 2 : 1;
         b.putInt("FlashCardType;", cardType);
-        b.putInt("LessonID", presenter.getLessonId());
-        navigator.setTransitionType(3);
-        navigator.startActivity(FlashCardActivity.class, b);
+        b.putInt("LessonID", presenter.getPosition());
+        navigator.setTransition(3);
+        navigator.startActivityWithExtras(FlashCardActivity.class, b);
     }
 
     public void openTest() {
@@ -109,9 +109,9 @@ public class KotobaPresenter2 extends KotobaPresenter {
         resetPlayback();
         Bundle bundle = new Bundle();
         bundle.putInt("TestType", favoriteOnly ? 7 : 6);
-        bundle.putInt("LessonId", presenter.getLessonId());
-        navigator.setTransitionType(3);
-        navigator.startActivity(TestActivity.class, bundle);
+        bundle.putInt("LessonId", presenter.getPosition());
+        navigator.setTransition(3);
+        navigator.startActivityWithExtras(TestActivity.class, bundle);
     }
 
     public void openTestDialog() {
@@ -162,9 +162,8 @@ public class KotobaPresenter2 extends KotobaPresenter {
         if (hasNoKotoba()) return;
         setAutoPlaying(autoPlaying);
         if (autoPlaying) {
-            // The page number is set one below the current index, or 0 when the index is 0.
-            int position = (currentIndex == 0 ? 0 : currentIndex - 1);
-            setPageNumber(position);
+            // The page number is one-based, like each advance in onCompletion.
+            setPageNumber(currentIndex + 1);
             ExampleSentence k = adapter.getItems().get(currentIndex);
             playKotoba(k);
         } else {
@@ -187,14 +186,14 @@ public class KotobaPresenter2 extends KotobaPresenter {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onStart() {
+        super.onStart();
         presenter.loadKotoba(favoriteOnly);
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         // In the paid build playback continues while paused; otherwise everything is stopped.
         if (AppUtils.isPaidVersion()) return;
         resetPlayback();
@@ -202,8 +201,8 @@ public class KotobaPresenter2 extends KotobaPresenter {
 
     @Override
     public void openSearch() {
-        navigator.setTransitionType(3);
-        navigator.startActivity(SearchActivity.class);
+        navigator.setTransition(3);
+        navigator.openActivity(SearchActivity.class);
     }
 
     @Override
@@ -224,7 +223,7 @@ public class KotobaPresenter2 extends KotobaPresenter {
     public void onRemove(final ExampleSentence s) {
         // Toggles the mark: priority 0 becomes 1, and any other value becomes 0.
         final int marked = s.getPriority() == 0 ? 1 : 0;
-        presenter.setMarked(s.getLevel(), marked, new Action0() {
+        presenter.checkAnswer(s.getLevel(), marked, new Action0() {
             @Override
             public void call() {
                 if (!favoriteOnly) {
@@ -285,7 +284,7 @@ public class KotobaPresenter2 extends KotobaPresenter {
     }
 
     private void showTestTypeDialog() {
-        navigator.showListDialog(Arrays.asList(context.getResources().getStringArray(R.array.kotoba_test_type)),
+        navigator.showSelectionDialog(Arrays.asList(context.getResources().getStringArray(R.array.kotoba_test_type)),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -307,9 +306,9 @@ public class KotobaPresenter2 extends KotobaPresenter {
         }
         Bundle temp = new Bundle();
         temp.putInt("TestType", testType);
-        temp.putInt("LessonId", presenter.getLessonId());
-        navigator.setTransitionType(3);
-        navigator.startActivity(TestActivity.class, temp);
+        temp.putInt("LessonId", presenter.getPosition());
+        navigator.setTransition(3);
+        navigator.startActivityWithExtras(TestActivity.class, temp);
     }
 
     private void stopAndReset() {
@@ -323,7 +322,7 @@ public class KotobaPresenter2 extends KotobaPresenter {
 
     @Override
     public void showPosition(int position) {
-        presenter.setPositionInternal(position);
+        presenter.setPosition(position);
     }
 
     @Override
@@ -331,9 +330,9 @@ public class KotobaPresenter2 extends KotobaPresenter {
         // The progress view doubles as the empty state, shown for null or empty items.
         setShowingProgress(items == null || items.isEmpty());
         adapter.setItems(items);
-        // onFirstLoad is called only on the first delivery of items.
+        // load is called only on the first delivery of items.
         if (firstLoad) {
-            presenter.onFirstLoad();
+            presenter.load();
             firstLoad = false;
         }
     }

@@ -155,7 +155,7 @@ public class PlayerPresenterImpl extends PlayerPresenter {
             return;
         }
         addSubscription(storage.downloadPhraseFile(fileName)
-                .b(new Action0() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // Loading is raised when the download starts and lowered when it ends,
@@ -163,13 +163,13 @@ public class PlayerPresenterImpl extends PlayerPresenter {
                         view.setLoading(true);
                     }
                 })
-                .c(new Action0() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         view.setLoading(false);
                     }
                 })
-                .a(new ValueSubscriber<String>() {
+                .subscribe(new ValueSubscriber<String>() {
                     @Override
                     public void onResult(final String data) {
                         // The downloaded path replaces the source, so later plays use the local

@@ -20,11 +20,7 @@ public abstract class PlayerView extends BaseView<PlayerPresenter> implements
 
     abstract void setCached(boolean isCached);
 
-    abstract void setLoading(boolean isLoading);
-
     abstract boolean isCached();
-
-    abstract boolean isLoading();
 
     public abstract void release();
 

@@ -46,7 +46,7 @@ public final class DaggerMondaiComponent implements MondaiComponent {
 
             @Override
             public Context get() {
-                Context result = appComponent.getContext();
+                Context result = appComponent.context();
                 if (result == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }
@@ -59,7 +59,7 @@ public final class DaggerMondaiComponent implements MondaiComponent {
 
             @Override
             public ContentRepository get() {
-                ContentRepository result = appComponent.getContentRepository();
+                ContentRepository result = appComponent.contentRepository();
                 if (result == null) {
                     throw new NullPointerException("Cannot return null from a non-@Nullable component method");
                 }

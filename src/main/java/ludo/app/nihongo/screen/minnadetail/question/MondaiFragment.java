@@ -36,7 +36,7 @@ public abstract class MondaiFragment extends BaseFragment {
     }
 
     /**
-     * Type must be 1, 2 or 3; any other value leaves mondaiFragment null and the m(bundle) call
+     * Type must be 1, 2 or 3; any other value leaves mondaiFragment null and the setArguments call
      * throws NullPointerException.
      */
     public static MondaiFragment newInstance(int type, Lesson lesson) {
@@ -59,34 +59,34 @@ public abstract class MondaiFragment extends BaseFragment {
                 break;
         }
 
-        mondaiFragment.m(bundle);
+        mondaiFragment.setArguments(bundle);
         return mondaiFragment;
     }
 
     @Override
-    public void L() {
+    public void onDestroyView() {
         // The player is stopped before release, and both happen before the base teardown runs.
         controller.onStop();
         controller.release();
-        super.L();
+        super.onDestroyView();
     }
 
     @Override
-    public void R() {
+    public void onResume() {
         // The base runs first, then the presenter and the player start.
-        super.R();
+        super.onResume();
         presenter.onStart();
         controller.onStart();
     }
 
     @Override
-    public void S() {
+    public void onPause() {
         presenter.onStop();
         // Outside the paid version the player is stopped when the fragment stops; in the paid
         // version it keeps running.
         if (!AppUtils.isPaidVersion())
             controller.onStop();
-        super.S();
+        super.onPause();
     }
 
 
@@ -99,11 +99,11 @@ public abstract class MondaiFragment extends BaseFragment {
     }
 
     @Override
-    public void i(boolean isVisibleToUser) {
-        super.i(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Visibility can change before injection, so the null checks stop a NullPointerException
         // in that case.
-        if (I()
+        if (isAdded()
                 && presenter != null
                 && controller != null) {
             if (!isVisibleToUser) {
@@ -125,18 +125,18 @@ public abstract class MondaiFragment extends BaseFragment {
         // Injection must run before super.onAttach and before setQuestion, because both rely on
         // the injected presenter.
         DaggerMondaiComponent.builder()
-                .appComponent(((NihongoApplication) d().getApplication()).getAppComponent())
+                .appComponent(((NihongoApplication) getActivity().getApplication()).getAppComponent())
                 .module(new MondaiModule(this, getMondaiType()))
                 .build()
                 .inject(this);
         super.onAttach(context);
 
         // With no arguments the presenter is never given a question, and its adapter stays empty.
-        Bundle bundle = i();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // The hosting activity must be a MinnaDetailActivity, or this cast throws
             // ClassCastException.
-            this.presenter.setQuestion(((MinnaDetailActivity) d()).getPosition(), getMondaiType(), (Lesson) bundle
+            this.presenter.setQuestion(((MinnaDetailActivity) getActivity()).getPosition(), getMondaiType(), (Lesson) bundle
                     .getParcelable("mondai"));
         }
     }
@@ -149,6 +149,6 @@ public abstract class MondaiFragment extends BaseFragment {
         // and AudioPlayerView for the player.
         binding.setSectionModel((MondaiPresenterImpl) presenter);
         binding.setItemModel((AudioPlayerView) controller);
-        return binding.e();
+        return binding.getRoot();
     }
 }

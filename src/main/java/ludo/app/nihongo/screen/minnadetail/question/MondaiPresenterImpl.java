@@ -47,7 +47,7 @@ public class MondaiPresenterImpl extends MondaiPresenter {
                 if (!lesson.isCompleted()) {
                     mondai = 3;
                 }
-                ((TrueFalseQuestionAdapter) layoutManager).bindPresenter(this);
+                ((TrueFalseQuestionAdapter) layoutManager).setVariable(this);
                 if (!lesson.isLocked()) {
                     lesson.addItem();
                 }
@@ -58,7 +58,7 @@ public class MondaiPresenterImpl extends MondaiPresenter {
 
             case 2:
                 mondai = 2;
-                ((SelectQuestionAdapter) layoutManager).bindPresenter(this);
+                ((SelectQuestionAdapter) layoutManager).setVariable(this);
                 if (!lesson.isLocked()) {
                     // Select questions get an item at both ends. This matches checkAnswer, which
                     // refreshes from position 1 and leaves position 0 alone.
@@ -72,7 +72,7 @@ public class MondaiPresenterImpl extends MondaiPresenter {
 
             case 1:
                 mondai = 1;
-                ((WriteQuestionAdapter) layoutManager).bindPresenter(this);
+                ((WriteQuestionAdapter) layoutManager).setVariable(this);
                 if (!lesson.isLocked()) {
                     lesson.addItem();
                 }
@@ -113,7 +113,7 @@ public class MondaiPresenterImpl extends MondaiPresenter {
                 if (answered) {
                     ((TrueFalseQuestionAdapter) layoutManager).clearAnswers();
                     setAnswered(false);
-                    layoutManager.c();
+                    layoutManager.notifyDataSetChanged();
                 } else {
                     // When items are still unanswered, a toast is shown and the answered state
                     // does not change.
@@ -124,7 +124,7 @@ public class MondaiPresenterImpl extends MondaiPresenter {
                     }
 
                     setAnswered(true);
-                    layoutManager.c();
+                    layoutManager.notifyDataSetChanged();
                 }
                 break;
 
@@ -134,7 +134,7 @@ public class MondaiPresenterImpl extends MondaiPresenter {
                     setAnswered(false);
                     // Refreshes every row except position 0. For example, with 5 items, rows 1 to
                     // 4 are refreshed.
-                    layoutManager.a(1, layoutManager.a() - 1);
+                    layoutManager.notifyItemRangeChanged(1, layoutManager.getItemCount() - 1);
                 } else {
                     if (!((SelectQuestionAdapter) layoutManager).isAllAnswered()) {
                         Toast.makeText(context, R.string.you_must_select_all_questtion,
@@ -143,7 +143,7 @@ public class MondaiPresenterImpl extends MondaiPresenter {
                     }
 
                     setAnswered(true);
-                    layoutManager.a(1, layoutManager.a() - 1);
+                    layoutManager.notifyItemRangeChanged(1, layoutManager.getItemCount() - 1);
                 }
                 break;
 
@@ -151,7 +151,7 @@ public class MondaiPresenterImpl extends MondaiPresenter {
                 if (answered) {
                     ((WriteQuestionAdapter) layoutManager).clearAnswers();
                     setAnswered(false);
-                    layoutManager.c();
+                    layoutManager.notifyDataSetChanged();
                 } else {
                     if (!((WriteQuestionAdapter) layoutManager).isAllAnswered()) {
                         Toast.makeText(context, R.string.you_must_fill_all_questtion, Toast.LENGTH_SHORT)
@@ -160,7 +160,7 @@ public class MondaiPresenterImpl extends MondaiPresenter {
                     }
 
                     setAnswered(true);
-                    layoutManager.c();
+                    layoutManager.notifyDataSetChanged();
                 }
                 break;
         }

@@ -53,7 +53,7 @@ public class BunkeiPresenterImpl extends BunkeiPresenter {
                 .subscribe(new Action1<List<Bunkei>>() {
                     @Override public void call(List<Bunkei> bunkeis) {
                         view.showItems(bunkeis);
-                        view.setContentShown(true);
+                        view.setLoaded(true);
                     }
                 }, new ErrorLogger()));
     }

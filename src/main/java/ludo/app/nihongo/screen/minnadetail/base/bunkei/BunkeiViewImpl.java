@@ -50,7 +50,7 @@ public class BunkeiViewImpl extends BunkeiView {
     @Override public void onStart() {
         super.onStart();
         // A restored view keeps its content and does not load again.
-        if (isRestored()) {
+        if (isLoaded()) {
             return;
         }
         presenter.load();

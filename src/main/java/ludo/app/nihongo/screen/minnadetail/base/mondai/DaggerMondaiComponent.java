@@ -53,7 +53,7 @@ public final class DaggerMondaiComponent implements MondaiComponent {
 
           @Override
           public Context get() {
-            Context provided = appComponent.getContext();
+            Context provided = appComponent.context();
             Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;
@@ -66,7 +66,7 @@ public final class DaggerMondaiComponent implements MondaiComponent {
 
           @Override
           public ContentRepository get() {
-            ContentRepository provided = appComponent.getContentRepository();
+            ContentRepository provided = appComponent.contentRepository();
             Preconditions.checkNotNull(
                 provided, "Cannot return null from a non-@Nullable component method");
             return provided;

@@ -46,7 +46,7 @@ public class MondaiFragment extends MinnaDetailBaseFragment {
                 .appComponent(((NihongoApplication) getActivity().getApplication()).getAppComponent())
                 .mondaiModule(new MondaiModule(MondaiFragment.this)).build().inject(MondaiFragment.this);
         // The lesson position must be set before any load, because loadMondaiList reads it.
-        presenter.showPosition(getMinnaDetailActivity().getLessonPosition());
+        presenter.showPosition(getMinnaDetailActivity().getPosition());
     }
 
     @Override

@@ -10,7 +10,7 @@ import ludo.app.nihongo.R;
 import ludo.app.nihongo.base.Navigator;
 import ludo.app.nihongo.data.model.Lesson;
 import ludo.app.nihongo.domain.FragmentTabAdapter;
-import ludo.app.nihongo.screen.minnadetail.base.mondai.question.QuestionFragment;
+import ludo.app.nihongo.screen.minnadetail.question.MondaiFragment;
 import ludo.app.nihongo.utils.AppUtils;
 import ludo.app.nihongo.utils.IndexListener;
 
@@ -44,9 +44,9 @@ public class MondaiViewImpl extends MondaiView {
     private void showMondaiFragment() {
         // Does nothing before the first load, when no pages exist yet.
         if (!isLoaded()) return;
-        Fragment f = navigator.findPagerFragment(R.id.viewPagerMondai, position);
-        if (f instanceof QuestionFragment) {
-            ((QuestionFragment) f).resetState();
+        Fragment f = navigator.findSwitcherFragment(R.id.viewPagerMondai, position);
+        if (f instanceof MondaiFragment) {
+            ((MondaiFragment) f).resetState();
         }
     }
 
@@ -62,8 +62,8 @@ public class MondaiViewImpl extends MondaiView {
         if (!isLoaded()) {
             presenter.loadMondaiList();
         } else {
-            Fragment f = navigator.findPagerFragment(R.id.viewPagerMondai, position);
-            if (f instanceof QuestionFragment) {
+            Fragment f = navigator.findSwitcherFragment(R.id.viewPagerMondai, position);
+            if (f instanceof MondaiFragment) {
                 f.onResume();
             }
         }
@@ -112,11 +112,11 @@ public class MondaiViewImpl extends MondaiView {
             // Index 1 is writing, 2 is selection and 3 is true/false. Any other value adds no page
             // but still adds a title, so titles and pages can fall out of step.
             if (lesson.getCurrentIndex() == 1) {
-                helper.addFragment(context.getString(R.string.mondai_write), QuestionFragment.newInstance(1, lesson));
+                helper.addFragment(context.getString(R.string.mondai_write), MondaiFragment.newInstance(1, lesson));
             } else if (lesson.getCurrentIndex() == 2) {
-                helper.addFragment(context.getString(R.string.mondai_select), QuestionFragment.newInstance(2, lesson));
+                helper.addFragment(context.getString(R.string.mondai_select), MondaiFragment.newInstance(2, lesson));
             } else if (lesson.getCurrentIndex() == 3) {
-                helper.addFragment(context.getString(R.string.mondai_true_false), QuestionFragment.newInstance(3, lesson));
+                helper.addFragment(context.getString(R.string.mondai_true_false), MondaiFragment.newInstance(3, lesson));
             }
             wordList.add(context.getString(R.string.exercise_num, i));
         }

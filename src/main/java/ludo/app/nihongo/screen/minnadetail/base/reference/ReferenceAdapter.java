@@ -88,15 +88,16 @@ public class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.Refe
         public void bind(Tip item, boolean noteVisible, boolean translationVisible) {
             // The view model is set only once per holder. Later binds change only the observable
             // fields and the tip.
-            if (binding.getViewModel() == null) {
-                binding.setViewModel(this);
+            if (binding.getViewHolder() == null) {
+                binding.setViewHolder(this);
             }
             translationVisibleField.set(translationVisible);
             noteVisibleField.set(noteVisible);
-            // Setting the variable and calling d() in that order binds the tip and flushes the
-            // binding right away, so a recycled row does not show the previous tip for a frame.
+            // Setting the variable and calling executePendingBindings() in that order binds the tip
+            // and flushes the binding right away, so a recycled row does not show the previous tip
+            // for a frame.
             binding.setVariable(93, item);
-            binding.d();
+            binding.executePendingBindings();
         }
     }
 }

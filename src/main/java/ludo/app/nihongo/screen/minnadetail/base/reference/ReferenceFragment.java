@@ -29,8 +29,8 @@ public class ReferenceFragment extends MinnaDetailBaseFragment {
      * would call start twice.
      */
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         // the first resume is skipped; later ones reload the view
         if (firstResumeDone == false) {
             firstResumeDone = true;
@@ -44,16 +44,16 @@ public class ReferenceFragment extends MinnaDetailBaseFragment {
      * The view is stopped before the base class pauses.
      */
     @Override
-    public void S() {
+    public void onPause() {
         view.stop();
-        super.S();
+        super.onPause();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view model is cast to the concrete implementation because the layout binds to
         // ReferenceViewImpl.
-        f(true);
+        setHasOptionsMenu(true);
         MinnaListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_minna_reference, container, false);
         binding.setViewModel((ReferenceViewImpl) view);
         return binding.getRoot();

@@ -5,6 +5,8 @@ import java.util.List;
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.Tip;
 import ludo.app.nihongo.utils.ErrorLogger;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Loads the reference tips for the selected position and shows them in the view.
@@ -48,21 +50,21 @@ public class ReferencePresenterImpl extends ReferencePresenter {
     @Override
     public void loadData() {
         addSubscription(repository.loadScores(position)
-                .b(new f.n.a_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         view.setLoading(true);
                     }
                 })
-                .c(new f.n.a_2() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         view.setLoading(false);
                     }
                 })
-                .a(new f.n.b_2<List<Tip>>() {
+                .subscribe(new Action1<List<Tip>>() {
                     @Override
-                    public void a(List<Tip> tips) {
+                    public void call(List<Tip> tips) {
                         view.showItems(tips);
                         view.setLoaded(true);
                     }

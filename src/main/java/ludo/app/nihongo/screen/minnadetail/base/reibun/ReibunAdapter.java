@@ -121,7 +121,7 @@ public class ReibunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 binding.setVariable(73, items.get(1));
                 binding.setVariable(78, items.get(2));
             }
-            binding.d();
+            binding.executePendingBindings();
         }
     }
 

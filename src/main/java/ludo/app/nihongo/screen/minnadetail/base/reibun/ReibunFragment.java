@@ -37,10 +37,10 @@ public class ReibunFragment extends MinnaDetailBaseFragment {
      * freed.
      */
     @Override
-    public void L() {
-        player.stop();
+    public void onDestroyView() {
+        player.onStop();
         player.release();
-        super.L();
+        super.onDestroyView();
     }
 
     /**
@@ -48,15 +48,15 @@ public class ReibunFragment extends MinnaDetailBaseFragment {
      * started twice.
      */
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         // the first resume is skipped; later ones reload the view and player
         if (firstResumeDone == false) {
             firstResumeDone = true;
 
         } else {
             view.start();
-            player.start();
+            player.onStart();
         }
     }
 
@@ -64,17 +64,17 @@ public class ReibunFragment extends MinnaDetailBaseFragment {
      * Only the free version stops the player when paused. The paid version keeps playing.
      */
     @Override
-    public void S() {
+    public void onPause() {
         if (!AppUtils.isPaidVersion()) {
-            player.stop();
+            player.onStop();
         }
         view.stop();
-        super.S();
+        super.onPause();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f(true);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
         MinnaDetailBinding9 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_minna_reibun, container, false);
         binding.setItem((ReibunViewImpl) view);
         // The binding takes the concrete view and player types, so the injected instances must be
@@ -95,7 +95,7 @@ public class ReibunFragment extends MinnaDetailBaseFragment {
     @Override
     protected void onFragmentHidden() {
         super.onFragmentHidden();
-        player.stop();
+        player.onStop();
         view.stop();
     }
 
@@ -103,7 +103,7 @@ public class ReibunFragment extends MinnaDetailBaseFragment {
     protected void onFragmentVisible() {
         super.onFragmentVisible();
         view.start();
-        player.start();
+        player.onStart();
     }
 
     @Override

@@ -2,8 +2,6 @@ package ludo.app.nihongo.screen.minnadetail.base.reibun;
 
 import android.text.TextUtils;
 
-import f.n.o;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,6 +9,9 @@ import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.Question;
 import ludo.app.nihongo.data.model.QuestionSet;
 import ludo.app.nihongo.utils.ErrorLogger;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Loads the example sentences for the position and groups them into sets before showing them.
@@ -41,27 +42,27 @@ public class ReibunPresenterImpl extends ReibunPresenter {
     @Override
     public void loadData() {
         addSubscription(repository.loadBookmarks(position)
-                .b(new f.n.a_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         view.setLoading(true);
                     }
                 })
-                .c(new f.n.a_2() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         view.setLoading(false);
                     }
                 })
-                .b(new o<List<Question>, List<QuestionSet>>() {
+                .map(new Func1<List<Question>, List<QuestionSet>>() {
                     @Override
-                    public List<QuestionSet> a(List<Question> questions) {
+                    public List<QuestionSet> call(List<Question> questions) {
                         return groupSentences(questions);
                     }
                 })
-                .a(new f.n.b_2<List<QuestionSet>>() {
+                .subscribe(new Action1<List<QuestionSet>>() {
                     @Override
-                    public void a(List<QuestionSet> questions) {
+                    public void call(List<QuestionSet> questions) {
                         view.showItems(questions);
                         view.setLoaded(true);
                     }

@@ -123,10 +123,10 @@ public class KaiwaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          * Same lazy creation as MessageHolder. The header view model is built once per holder.
          */
         public void bind(Hint item) {
-            if (binding.getItemModel() == null) {
-                binding.setItemModel(new HeaderViewModel(KaiwaAdapter.this));
+            if (binding.getViewModel() == null) {
+                binding.setViewModel(new HeaderViewModel(KaiwaAdapter.this));
             }
-            binding.getItemModel().bind(item);
+            binding.getViewModel().bind(item);
             binding.executePendingBindings();
         }
     }

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 import javax.inject.Named;
 
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.binding.FragmentMinnaKaiwaBinding;
+import ludo.app.nihongo.binding.MinnaDetailBinding4;
 import ludo.app.nihongo.screen.minnadetail.MinnaDetailComponent;
 import ludo.app.nihongo.screen.minnadetail.base.MinnaDetailBaseFragment;
 import ludo.app.nihongo.screen.minnadetail.player.AudioPlayerView;
@@ -36,15 +36,15 @@ public class KaiwaFragment extends MinnaDetailBaseFragment {
      * teardown.
      */
     @Override
-    public void L() {
+    public void onDestroyView() {
         player.onStop();
         player.release();
-        super.L();
+        super.onDestroyView();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onResume() {
+        super.onResume();
         // The first resume only marks the flag; later resumes restart loading and playback.
         if (!firstResumeDone) {
             firstResumeDone = true;
@@ -60,21 +60,21 @@ public class KaiwaFragment extends MinnaDetailBaseFragment {
      * running. The presenter is always stopped.
      */
     @Override
-    public void S() {
+    public void onPause() {
         if (!AppUtils.isPaidVersion()) {
             player.onStop();
         }
         presenter.onStop();
-        super.S();
+        super.onPause();
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding gets the concrete presenter and player types, because the layout variables
         // are declared with those classes.
-        f(true);
-        FragmentMinnaKaiwaBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_minna_kaiwa,
+        setHasOptionsMenu(true);
+        MinnaDetailBinding4 viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_minna_kaiwa,
                 container, false);
         viewBinding.setMinnaItem((KaiwaPresenterImpl) presenter);
         viewBinding.setMinnaDetail((AudioPlayerView) player);

@@ -2,11 +2,11 @@ package ludo.app.nihongo.screen.minnadetail.item.sections;
 
 import java.util.List;
 
-import f.n.a_2;
-import f.n.b_2;
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.Hint;
 import ludo.app.nihongo.utils.ErrorLogger;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 public class KaiwaModelImpl extends KaiwaModel {
     private int position;
@@ -38,24 +38,24 @@ public class KaiwaModelImpl extends KaiwaModel {
     @Override
     public void loadKaiwa() {
         addSubscription(repository.loadWords(position)
-                .b(new a_2() {
+                .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         view.setLoading(true);
                     }
                 })
-                .c(new a_2() {
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         view.setLoading(false);
                     }
                 })
-                .a(new b_2<List<Hint>>() {
+                .subscribe(new Action1<List<Hint>>() {
                     @Override
-                    public void a(List<Hint> data) {
+                    public void call(List<Hint> data) {
                         view.setItems(data);
                         // Marking the data loaded makes later onStart calls skip the reload.
-                        view.setDataLoaded(true);
+                        view.setLoaded(true);
                     }
                 }, new ErrorLogger()));
     }

@@ -32,7 +32,7 @@ public class KaiwaPresenterImpl extends KaiwaPresenter {
     @Override
     public void onItemClicked(int position) {
         ((AudioPlayerView) player).bindTrack(new AudioPlayerView.TrackInfo(position, 1));
-        model.setPosition(position);
+        presenter.setPosition(position);
     }
 
     @Override
@@ -45,10 +45,10 @@ public class KaiwaPresenterImpl extends KaiwaPresenter {
         super.onStart();
 
         // Once data has loaded, a restart does not fetch it again.
-        if (isDataLoaded()) {
+        if (isLoaded()) {
             return;
         }
-        this.model.loadKaiwa();
+        this.presenter.loadKaiwa();
     }
 
     public RecyclerView.Adapter getAdapter() {

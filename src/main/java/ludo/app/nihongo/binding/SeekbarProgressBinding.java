@@ -9,7 +9,7 @@ import ludo.app.nihongo.utils.ViewBindings;
  * Abstract binding base for an action row. Each setter is left to the subclass, which stores the
  * value in the matching protected field.
  */
-public abstract class ActionItemBinding extends ViewDataBinding {
+public abstract class SeekbarProgressBinding extends ViewDataBinding {
 
     protected int mCount;
     protected boolean mShowTimer;
@@ -25,7 +25,7 @@ public abstract class ActionItemBinding extends ViewDataBinding {
     protected boolean mShowRepeat;
     protected ViewBindings.ProgressListener mItem;
 
-    protected ActionItemBinding(Object bindingComponent, View root_, int localFieldCount) {
+    protected SeekbarProgressBinding(Object bindingComponent, View root_, int localFieldCount) {
         super(bindingComponent, root_, localFieldCount);
     }
 
