@@ -21,23 +21,23 @@ public abstract class MarkedListBinding extends ViewDataBinding {
     public final LinearLayout container;
     protected MarkedKotobaPresenter marked;
     protected KotobaPresenter2 detail;
-    public final BottomMenuBinding2 includedLayout;
+    public final MarkedKotobaBinding bottomMenu;
     public final Toolbar toolbar;
 
     protected MarkedListBinding(Object bindingComponent, View view, int localFieldCount,
                                 RecyclerView recyclerView,
                                 AdView adView,
                                 LinearLayout container,
-                                BottomMenuBinding2 includedLayout,
+                                MarkedKotobaBinding bottomMenu,
                                 Toolbar toolbar) {
         super(bindingComponent, view, localFieldCount);
         this.recyclerView = recyclerView;
         this.adView = adView;
         this.container = container;
-        this.includedLayout = includedLayout;
+        this.bottomMenu = bottomMenu;
         // Registering the included bottom menu lets its bindings run and invalidate together with
         // this layout.
-        this.setContainedBinding(this.includedLayout);
+        this.setContainedBinding(this.bottomMenu);
 
         this.toolbar = toolbar;
     }

@@ -24,7 +24,7 @@ import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
 
-public class MinnaDetailBinding11 extends BindingBase implements ClickHandler.ClickCallback {
+public class MinnaDetailBinding11 extends MarkedListBinding implements ClickHandler.ClickCallback {
 
     //region Includes
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(9);
@@ -66,7 +66,7 @@ public class MinnaDetailBinding11 extends BindingBase implements ClickHandler.Cl
                 (RecyclerView) bindings[2],
                 (AdView) bindings[7],
                 (LinearLayout) bindings[6],
-                (BottomMenuBinding2) bindings[8],
+                (MarkedKotobaBinding) bindings[8],
                 (Toolbar) bindings[1]);
 
         //region Views
@@ -148,7 +148,7 @@ public class MinnaDetailBinding11 extends BindingBase implements ClickHandler.Cl
             case 0:
                 return onChangeMinnaDetail((KotobaPresenter2) object, fieldId);
             case 1:
-                return onChangeBottomMenu((BottomMenuBinding2) object, fieldId);
+                return onChangeBottomMenu((MarkedKotobaBinding) object, fieldId);
             case 2:
                 return onChangeMarkedKotoba((MarkedKotobaPresenter) object, fieldId);
             default:
@@ -175,7 +175,7 @@ public class MinnaDetailBinding11 extends BindingBase implements ClickHandler.Cl
         return false;
     }
 
-    private boolean onChangeBottomMenu(BottomMenuBinding2 bottomMenu, int bottomMenuId) {
+    private boolean onChangeBottomMenu(MarkedKotobaBinding bottomMenu, int bottomMenuId) {
         if (bottomMenuId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -186,8 +186,8 @@ public class MinnaDetailBinding11 extends BindingBase implements ClickHandler.Cl
     }
 
     /**
-     * Each marked field maps to its own bit: 30→0x10, 145→0x20, 92→0x40, 44→0x80. Field id 0 sets
-     * 0x4, which every marked mask includes.
+     * Each marked field maps to its bits: 30 (loaded)→0x10 and 0x40, 145→0x20, 92→0x40, 44→0x80.
+     * Field id 0 sets 0x4, which every marked mask includes.
      */
     private boolean onChangeMarkedKotoba(MarkedKotobaPresenter marked, int markedId) {
         if (markedId == 0) {
@@ -197,7 +197,7 @@ public class MinnaDetailBinding11 extends BindingBase implements ClickHandler.Cl
             }
         } else if (markedId == 30) {
             synchronized (this) {
-                dirtyFlags |= 0x10L;
+                dirtyFlags |= 0x50L;
                 return true;
             }
         } else if (markedId == 145) {
@@ -264,19 +264,19 @@ public class MinnaDetailBinding11 extends BindingBase implements ClickHandler.Cl
         if ((dirtyFlags & 0x1f4L) != 0) {
 
             if ((dirtyFlags & 0x134L) != 0) {
-                // read marked.progressVisible
-                markedShowProgressBar = markedItem != null ? markedItem.isProgressVisible() : false;
+                // read !marked.loaded: the progress bar shows until the favourites arrive
+                markedShowProgressBar = markedItem != null ? !markedItem.isLoaded() : false;
                 // marked.loading is only needed when the progress bar is hidden
                 dirtyFlags |= markedShowProgressBar ? 0x10000L : 0x8000L;
                 if ((dirtyFlags & 0x114L) != 0) {
-                    // read marked.progressVisible ? View.VISIBLE : View.GONE
+                    // read !marked.loaded ? View.VISIBLE : View.GONE
                     markedProgressBarAndRecyclerViewVisibleInt = markedShowProgressBar ? View.VISIBLE : View.GONE;
                 }
             }
 
             if ((dirtyFlags & 0x164L) != 0) {
-                // read marked.titleVisible
-                markedTitleVisible = markedItem != null ? markedItem.isTitleVisible() : false;
+                // read marked.loaded
+                markedTitleVisible = markedItem != null ? markedItem.isLoaded() : false;
                 // marked.loading is only needed when the title may be shown
                 dirtyFlags |= markedTitleVisible ? 0x400L : 0x200L;
             }
@@ -291,9 +291,9 @@ public class MinnaDetailBinding11 extends BindingBase implements ClickHandler.Cl
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                // read marked.adVisible
-                markedAdVisible = markedItem != null ? markedItem.isAdVisible() : false;
-                // read marked.adVisible ? View.VISIBLE : View.GONE
+                // read marked.visible (the ad flag)
+                markedAdVisible = markedItem != null ? markedItem.isVisible() : false;
+                // read marked.visible ? View.VISIBLE : View.GONE
                 markedAdVisibleInt = markedAdVisible ? View.VISIBLE : View.GONE;
             }
         }
@@ -308,12 +308,12 @@ public class MinnaDetailBinding11 extends BindingBase implements ClickHandler.Cl
         }
 
         if ((dirtyFlags & 0x164L) != 0) {
-            // read marked.titleVisible && marked.loading ? View.VISIBLE : View.GONE
+            // read marked.loaded && marked.loading ? View.VISIBLE : View.GONE
             markedTitleVisibleAndLoading = markedTitleVisible ? markedLoading : false;
             markedTitleVisibleInt = markedTitleVisibleAndLoading ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x134L) != 0) {
-            // read marked.progressVisible || marked.loading ? View.GONE : View.VISIBLE
+            // read !marked.loaded || marked.loading ? View.GONE : View.VISIBLE
             bottomMenuBottomMenuVisibleInt = (markedShowProgressBar || markedLoading) ? View.GONE : View.VISIBLE;
         }
 

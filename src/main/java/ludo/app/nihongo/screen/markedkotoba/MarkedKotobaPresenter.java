@@ -10,15 +10,16 @@ import java.util.List;
 
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.base.Navigator;
-import ludo.app.nihongo.data.model.Kotoba;
+import ludo.app.nihongo.data.model.ExampleSentence;
 import ludo.app.nihongo.screen.flashcard.FlashCardActivity;
 import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaAdapter;
 import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaPresenter;
-import ludo.app.nihongo.screen.minnadetail.pages.kotoba.KotobaPresenterImpl;
+import ludo.app.nihongo.screen.minnadetail.kotoba.KotobaPresenter2;
 import ludo.app.nihongo.screen.test.TestActivity;
 import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.VoidCallback;
 import ludo.app.nihongo.utils.audio.AppPreferences;
+import rx.functions.Action1;
 
 /**
  * Presenter for the favourite-word screen; it wires the shared adapter to the word list and only
@@ -47,12 +48,12 @@ public class MarkedKotobaPresenter extends BasePresenter {
         this.navigator = navigator;
         this.loader = loader;
         // Loaded once here so isReady can be checked later in onBackPressed.
-        this.loader.load();
+        this.loader.init();
         this.repository = repository;
         this.kotobaListView = kotobaListView;
-        this.repository.setKotobaListener(this.kotobaListView);
-        this.repository.setChangeCallback(this);
-        ((KotobaPresenterImpl) kotobaListView).setFavoriteOnly(true);
+        this.repository.setListener(this.kotobaListView);
+        this.repository.setCompletionListener(this);
+        ((KotobaPresenter2) kotobaListView).setFavoriteOnly(true);
     }
 
     private void startTest(final int which) {
@@ -65,7 +66,7 @@ public class MarkedKotobaPresenter extends BasePresenter {
         // lesson.
         bundle.putInt("LessonId", -1);
         navigator.setTransition(3);
-        navigator.startActivity(TestActivity.class, bundle);
+        navigator.startActivityWithExtras(TestActivity.class, bundle);
     }
 
     /**
@@ -81,7 +82,7 @@ public class MarkedKotobaPresenter extends BasePresenter {
     }
 
     private void showTestTypeDialog() {
-        navigator.showListDialog(Arrays.asList(context.getResources()
+        navigator.showSelectionDialog(Arrays.asList(context.getResources()
                 .getStringArray(R.array.kotoba_test_type)), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, final int which) {
@@ -101,9 +102,9 @@ public class MarkedKotobaPresenter extends BasePresenter {
     public void onResume() {
         super.onResume();
         // Listeners are set again on resume because onPause clears them.
-        repository.setKotobaListener(kotobaListView);
-        repository.setChangeCallback(this);
-        view.onResumed();
+        repository.setListener(kotobaListView);
+        repository.setCompletionListener(this);
+        presenter.onResumed();
     }
 
     @Override
@@ -111,8 +112,8 @@ public class MarkedKotobaPresenter extends BasePresenter {
         super.onPause();
         // Cleared while paused so the adapter does not call back into a screen that is not
         // visible.
-        repository.setKotobaListener((KotobaAdapter.KotobaListener) null);
-        repository.setChangeCallback((VoidCallback) null);
+        repository.setListener((KotobaAdapter.KotobaListener) null);
+        repository.setCompletionListener((VoidCallback) null);
     }
 
     @Override
@@ -128,7 +129,7 @@ public class MarkedKotobaPresenter extends BasePresenter {
 
     @Override
     public void onDestroy() {
-        kotobaListView.onPlaybackFinished();
+        kotobaListView.release();
     }
 
     public KotobaAdapter getRepository() {
@@ -136,10 +137,10 @@ public class MarkedKotobaPresenter extends BasePresenter {
     }
 
     public AdStateListener observeFavorites() {
-        return loader.observe(new f.n.b_2<Boolean>() {
+        return loader.createListener(new Action1<Boolean>() {
             @Override
-            public void a(Boolean enabled) {
-                MarkedKotobaPresenter.this.onAdStateChanged(enabled);
+            public void call(Boolean enabled) {
+                MarkedKotobaPresenter.this.setVisible(enabled);
             }
         });
     }
@@ -156,7 +157,7 @@ public class MarkedKotobaPresenter extends BasePresenter {
         bundle.putInt("FlashCardType;", 2);
         bundle.putInt("LessonID", -1);
         navigator.setTransition(3);
-        navigator.startActivity(FlashCardActivity.class, bundle);
+        navigator.startActivityWithExtras(FlashCardActivity.class, bundle);
     }
 
     public void startRandomTest() {
@@ -165,7 +166,7 @@ public class MarkedKotobaPresenter extends BasePresenter {
         bundle.putInt("TestType", 7);
         bundle.putInt("LessonId", -1);
         navigator.setTransition(3);
-        navigator.startActivity(TestActivity.class, bundle);
+        navigator.startActivityWithExtras(TestActivity.class, bundle);
     }
 
     public void onTestButtonClicked() {
@@ -174,7 +175,7 @@ public class MarkedKotobaPresenter extends BasePresenter {
     }
 
     @Override
-    void onFavoritesLoaded(final List<Kotoba> favorites) {
+    void onFavoritesLoaded(final List<ExampleSentence> favorites) {
         repository.setItems(favorites);
         // A null or empty list keeps the screen in the loading state; onFirstLoad is called only
         // once, on the first non-empty list.
@@ -183,14 +184,14 @@ public class MarkedKotobaPresenter extends BasePresenter {
         } else {
             setLoading(false);
             if (firstLoad) {
-                view.onFirstLoad();
+                presenter.onFirstLoad();
                 firstLoad = false;
             }
         }
     }
 
     @Override
-    public void onFavoritesChanged() {
+    public void onInvoke() {
         // Empty favourites put the screen back into the loading state.
         setLoading(repository.getItems().isEmpty());
     }
