@@ -239,7 +239,7 @@ public class FlashcardFragmentBinding extends FlashcardBinding implements ClickH
                 // A null presenter falls back to hidden views, null text and position 0, so the
                 // screen can bind before a presenter is set.
                 if (FlashcardPresenter != null) {
-                    repeatVisible = FlashcardPresenter.isRepeatVisible();
+                    repeatVisible = FlashcardPresenter.isSequential();
                 } else {
                     repeatVisible = false;
                 }
@@ -252,13 +252,13 @@ public class FlashcardFragmentBinding extends FlashcardBinding implements ClickH
             } else {
                 repeatVisibility = 0;
             }
-            pagerAdapter = (dirtyFlags & 0x881L) != 0L && FlashcardPresenter != null ? FlashcardPresenter.getPagerAdapter() : null;
-            adStateListener = (dirtyFlags & 0x801L) != 0L && FlashcardPresenter != null ? FlashcardPresenter.getAdStateListener() : null;
+            pagerAdapter = (dirtyFlags & 0x881L) != 0L && FlashcardPresenter != null ? FlashcardPresenter.getDeck() : null;
+            adStateListener = (dirtyFlags & 0x801L) != 0L && FlashcardPresenter != null ? FlashcardPresenter.observePlaybackState() : null;
             long atEndDirty = dirtyFlags & 0x811L;
             if (atEndDirty != 0L) {
                 boolean atEnd;
                 if (FlashcardPresenter != null) {
-                    atEnd = FlashcardPresenter.isAtEnd();
+                    atEnd = FlashcardPresenter.isRevealed();
                 } else {
                     atEnd = false;
                 }
@@ -284,7 +284,7 @@ public class FlashcardFragmentBinding extends FlashcardBinding implements ClickH
             if (playingDirty != 0L) {
                 boolean playing;
                 if (FlashcardPresenter != null) {
-                    playing = FlashcardPresenter.isPlaying();
+                    playing = FlashcardPresenter.isAutoPlaying();
                 } else {
                     playing = false;
                 }
@@ -300,7 +300,7 @@ public class FlashcardFragmentBinding extends FlashcardBinding implements ClickH
             if (counterDirty != 0L) {
                 boolean counterVisible;
                 if (FlashcardPresenter != null) {
-                    counterVisible = FlashcardPresenter.isCounterVisible();
+                    counterVisible = FlashcardPresenter.isLoading();
                 } else {
                     counterVisible = false;
                 }
@@ -316,7 +316,7 @@ public class FlashcardFragmentBinding extends FlashcardBinding implements ClickH
             if (adDirty != 0L) {
                 boolean adVisible;
                 if (FlashcardPresenter != null) {
-                    adVisible = FlashcardPresenter.isAdVisible();
+                    adVisible = FlashcardPresenter.isVisible();
                 } else {
                     adVisible = false;
                 }
@@ -328,7 +328,7 @@ public class FlashcardFragmentBinding extends FlashcardBinding implements ClickH
                     adVisibility = View.GONE;
                 }
             }
-            subtitle = (dirtyFlags & 0x809L) != 0L && FlashcardPresenter != null ? FlashcardPresenter.getSubtitle() : null;
+            subtitle = (dirtyFlags & 0x809L) != 0L && FlashcardPresenter != null ? FlashcardPresenter.getLabel() : null;
             pageText = (dirtyFlags & 0x803L) != 0L && FlashcardPresenter != null ? FlashcardPresenter.getPageText() : null;
         } else {
             adStateListener = null;
@@ -399,21 +399,21 @@ public class FlashcardFragmentBinding extends FlashcardBinding implements ClickH
             case 5: {
                 AutoPlayPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.togglePlayback();
+                    viewModel.toggleAutoPlay();
                 }
                 break;
             }
             case 3: {
                 AutoPlayPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigate();
+                    viewModel.restart();
                 }
                 break;
             }
             case 2: {
                 AutoPlayPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigate();
+                    viewModel.restart();
                 }
                 break;
             }
@@ -427,7 +427,7 @@ public class FlashcardFragmentBinding extends FlashcardBinding implements ClickH
             case 1: {
                 AutoPlayPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.goBack();
+                    viewModel.handleBack();
                 }
                 break;
             }

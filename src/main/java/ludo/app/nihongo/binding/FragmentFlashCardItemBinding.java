@@ -697,8 +697,8 @@ public class FragmentFlashCardItemBinding
         if ((dirtyFlags & 0x1000L) != 0L) {
             ViewBindings.setDelayedClickListener(this.cardFrame, flipClickListener,
                     this.cardFrame.getResources().getInteger(R.integer.anim_length_between));
-            ViewBindings.setClickListener(this.starIcon, starClickListener);
-            ViewBindings.setClickListener(this.secondStarIcon, secondStarClickListener);
+            ViewBindings.setThrottledClickListener(this.starIcon, starClickListener);
+            ViewBindings.setThrottledClickListener(this.secondStarIcon, secondStarClickListener);
         }
         // Level 0 shows firstRow and fifthRow. Level 1 shows thirdRow and seventhRow. Level 2
         // shows secondRow and fourthRow.

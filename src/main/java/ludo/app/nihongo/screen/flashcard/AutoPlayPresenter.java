@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.widget.Toast;
 
-import f.n.b_2;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.base.Navigator;
 import ludo.app.nihongo.data.model.ItemList;
@@ -13,6 +12,7 @@ import ludo.app.nihongo.screen.flashcard.card.FlashCardItemFragment;
 import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.IndexListener;
 import ludo.app.nihongo.utils.audio.AppPreferences;
+import rx.functions.Action1;
 
 public class AutoPlayPresenter extends FlashCardPresenter {
 
@@ -71,7 +71,7 @@ public class AutoPlayPresenter extends FlashCardPresenter {
         setupIndexListener();
         this.deck.setListener(this);
         this.preferences = preferences;
-        this.preferences.load();
+        this.preferences.init();
     }
 
     private void setupIndexListener() {
@@ -102,14 +102,14 @@ public class AutoPlayPresenter extends FlashCardPresenter {
     }
 
     @Override public void handleBack() {
-        // Back first stops audio playback if it is running; only a second back navigates away.
-        if (preferences.isPlaying()) {
-            preferences.stopPlayback();
+        // Back first shows a ready interstitial ad; only a later back navigates away.
+        if (preferences.isReady()) {
+            preferences.show();
             return;
         }
 
-        navigator.navigate(3);
-        navigator.navigate(null, 101);
+        navigator.setTransition(3);
+        navigator.finishWithResult(null, 101);
     }
 
     public FlashCardPagerAdapter getDeck() {
@@ -117,9 +117,9 @@ public class AutoPlayPresenter extends FlashCardPresenter {
     }
 
     public AdStateListener observePlaybackState() {
-        return preferences.observePlayback(new b_2<Boolean>() {
-            @Override public void a(Boolean playing) {
-                onPlaybackChanged(playing);
+        return preferences.createListener(new Action1<Boolean>() {
+            @Override public void call(Boolean available) {
+                setVisible(available);
             }
         });
     }
@@ -185,39 +185,39 @@ public class AutoPlayPresenter extends FlashCardPresenter {
 
     public void setLabel(String label) {
         this.label = label;
-        a(146);
+        notifyPropertyChanged(146);
     }
 
-    @Override public boolean isPaused() {
+    @Override public boolean isLoading() {
         return paused;
     }
 
     public void setRevealed(boolean revealed) {
         this.revealed = revealed;
-        a(13);
+        notifyPropertyChanged(13);
     }
 
     public void setAutoPlaying(boolean autoPlaying) {
         this.autoPlaying = autoPlaying;
-        a(120);
+        notifyPropertyChanged(120);
     }
 
     @Override
     public void loadCards(int mode, int position) {
-        interactor.loadCards(mode, position);
+        presenter.loadCards(mode, position);
         // The card starts revealed for modes 2 and 4 and for the recent list at position -1.
         setRevealed(mode == 2 || mode == 4 || position == -1);
         setSequential(mode == 1 || mode == 2);
     }
 
-    @Override public void setPaused(boolean paused) {
+    @Override public void setLoading(boolean paused) {
         this.paused = paused;
-        a(92);
+        notifyPropertyChanged(92);
     }
 
     public void setSequential(boolean sequential) {
         this.sequential = sequential;
-        a(48);
+        notifyPropertyChanged(48);
     }
 
     @Override public void setCards(ItemList itemList) {
@@ -226,23 +226,23 @@ public class AutoPlayPresenter extends FlashCardPresenter {
         setLabel(String.valueOf(itemList.getItems().size()));
         setPageText("1");
         deck.setCards(itemList);
-        setPaused(true);
+        setLoading(true);
     }
 
     public void setPosition(int position) {
         this.position = position;
-        a(84);
+        notifyPropertyChanged(84);
     }
 
     public void setPageText(String pageText) {
         this.pageText = pageText;
-        a(155);
+        notifyPropertyChanged(155);
     }
 
     @Override public void onCardChanged(ListItem card) {
         int mode = card.getKind();
         // An order of 1 maps to position 0; every other order maps to 1.
         int position = card.getOrder() == 1 ? 0 : 1;
-        interactor.loadCards(mode, position, null);
+        presenter.loadCards(mode, position, null);
     }
 }

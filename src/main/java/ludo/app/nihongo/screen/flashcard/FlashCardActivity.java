@@ -44,7 +44,6 @@ public class FlashCardActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         presenter.handleBack();
-        super.onBackPressed();
     }
 
     @Override
@@ -99,12 +98,12 @@ public class FlashCardActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        presenter.start();
+        presenter.onStart();
     }
 
     @Override
     protected void onStop() {
-        presenter.stop();
+        presenter.onStop();
         super.onStop();
     }
 

@@ -2,6 +2,7 @@ package ludo.app.nihongo.screen.flashcard;
 
 import ludo.app.nihongo.base.BasePresenter;
 import ludo.app.nihongo.data.model.CombinationData;
+import rx.functions.Action0;
 
 /**
  * Data side of the screen; its view is the presenter.
@@ -15,5 +16,5 @@ public abstract class FlashCardInteractor extends BasePresenter<FlashCardPresent
      /**
       * Variant of loadCards that takes a listener, visible only in this package.
       */
-     abstract void loadCards(int mode,int lesson, f.n.a_2 listener);
+     abstract void loadCards(int mode,int lesson, Action0 listener);
 }

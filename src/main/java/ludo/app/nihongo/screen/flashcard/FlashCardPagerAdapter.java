@@ -2,6 +2,7 @@ package ludo.app.nihongo.screen.flashcard;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.Collections;
@@ -16,7 +17,7 @@ import ludo.app.nihongo.screen.flashcard.card.FlashCardItemFragment;
  * Pager over the card list; keeps a weak map from position to live fragment so callers can reach
  * the page shown at a position.
  */
-public class FlashCardPagerAdapter extends android.support.v4.app.p {
+public class FlashCardPagerAdapter extends FragmentStatePagerAdapter {
 
     private boolean reversed;
     private ItemList cards = new ItemList();

@@ -12,7 +12,7 @@ public abstract class FlashCardPresenter extends BaseView<FlashCardInteractor> i
     }
 
     /**
-     * Called before the activity's own back handling runs.
+     * Handles the activity's back press.
      */
     public abstract void handleBack();
     public abstract void loadCards(int mode,int lesson);

@@ -3,11 +3,6 @@ package ludo.app.nihongo.screen.flashcard;
 import java.util.Collections;
 import java.util.List;
 
-import f.e_2;
-import f.k;
-import f.n.a_2;
-import f.n.b_2;
-import f.n.o;
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.Chapter;
 import ludo.app.nihongo.data.model.CombinationData;
@@ -19,6 +14,11 @@ import ludo.app.nihongo.data.model.Word2;
 import ludo.app.nihongo.utils.ErrorLogger;
 import ludo.app.nihongo.utils.LoggingSubscriber;
 import ludo.app.nihongo.utils.RxUtils;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 /**
  * Interactor side of the flashcard screen: picks a repository query from mode, position and
@@ -38,41 +38,41 @@ public class FlashcardPresenter extends FlashCardInteractor {
         // When the repository reports offline-ready, the profile update below is skipped entirely.
         if (repository.isOfflineReady()) return;
 
-        addSubscription(repository.observeUserProfile().a(new o<ReviewSchedule, e_2<Boolean>>() {
+        addSubscription(repository.observeUserProfile().flatMap(new Func1<ReviewSchedule, Observable<Boolean>>() {
             @Override
-            public e_2<Boolean> a(ReviewSchedule schedule) {
+            public Observable<Boolean> call(ReviewSchedule schedule) {
                 // The stored review schedule is rewritten with the back side marked revealed every
                 // time the profile is emitted.
                 schedule.setBackRevealed(true);
                 return FlashcardPresenter.this.repository.saveUserProfile(schedule);
             }
-        }).a(new LoggingSubscriber()));
+        }).subscribe(new LoggingSubscriber()));
     }
 
     private void loadQuizzes(boolean shuffle) {
         // Position -1 selects the recent-lessons query instead of a single phrase set.
         if (position == -1) {
-            addSubscription(repository.loadRecentLessons().a(new o<List<Word2>, e_2<ItemList>>() {
+            addSubscription(repository.loadRecentLessons().flatMap(new Func1<List<Word2>, Observable<ItemList>>() {
                 @Override
-                public e_2<ItemList> a(List<Word2> content) {
+                public Observable<ItemList> call(List<Word2> content) {
                     return buildItemList(content);
                 }
-            }).a(new b_2<ItemList>() {
+            }).subscribe(new Action1<ItemList>() {
                 @Override
-                public void a(ItemList itemList) {
-                    ((FlashCardPresenter) presenter).setCards(itemList);
+                public void call(ItemList itemList) {
+                    ((FlashCardPresenter) view).setCards(itemList);
                 }
             }, new ErrorLogger()));
         } else {
-            addSubscription(repository.loadPhraseSet(position, shuffle).a(new o<List<Word2>, e_2<ItemList>>() {
+            addSubscription(repository.loadPhraseSet(position, shuffle).flatMap(new Func1<List<Word2>, Observable<ItemList>>() {
                 @Override
-                public e_2<ItemList> a(List<Word2> content) {
+                public Observable<ItemList> call(List<Word2> content) {
                     return buildItemList(content);
                 }
-            }).a(new b_2<ItemList>() {
+            }).subscribe(new Action1<ItemList>() {
                 @Override
-                public void a(ItemList itemList) {
-                    ((FlashCardPresenter) presenter).setCards(itemList);
+                public void call(ItemList itemList) {
+                    ((FlashCardPresenter) view).setCards(itemList);
                 }
             }, new ErrorLogger()));
         }
@@ -81,84 +81,84 @@ public class FlashcardPresenter extends FlashCardInteractor {
     private void loadWords(boolean showAll) {
         if (showAll) {
             if (position == -1) {
-                addSubscription(repository.loadAllLessons().a(new o<List<ExampleSentence>, e_2<ItemList>>() {
+                addSubscription(repository.loadAllLessons().flatMap(new Func1<List<ExampleSentence>, Observable<ItemList>>() {
                     @Override
-                    public e_2<ItemList> a(List<ExampleSentence> found) {
+                    public Observable<ItemList> call(List<ExampleSentence> found) {
                         return buildItemList(found);
                     }
-                }).a(new b_2<ItemList>() {
+                }).subscribe(new Action1<ItemList>() {
                     @Override
-                    public void a(ItemList itemList) {
-                        ((FlashCardPresenter) presenter).setCards(itemList);
+                    public void call(ItemList itemList) {
+                        ((FlashCardPresenter) view).setCards(itemList);
                     }
                 }, new ErrorLogger()));
             } else {
-                addSubscription(repository.loadQuestions(position, true).a(new o<List<ExampleSentence>, e_2<ItemList>>() {
+                addSubscription(repository.loadQuestions(position, true).flatMap(new Func1<List<ExampleSentence>, Observable<ItemList>>() {
                     @Override
-                    public e_2<ItemList> a(List<ExampleSentence> found) {
+                    public Observable<ItemList> call(List<ExampleSentence> found) {
                         return buildItemList(found);
                     }
-                }).a(new b_2<ItemList>() {
+                }).subscribe(new Action1<ItemList>() {
                     @Override
-                    public void a(ItemList itemList) {
-                        ((FlashCardPresenter) presenter).setCards(itemList);
+                    public void call(ItemList itemList) {
+                        ((FlashCardPresenter) view).setCards(itemList);
                     }
                 }, new ErrorLogger()));
             }
         } else {
             // This branch subscribes without an error handler, unlike the branches above.
-            addSubscription(repository.loadQuestions(position, false).a(new o<List<ExampleSentence>, e_2<ItemList>>() {
+            addSubscription(repository.loadQuestions(position, false).flatMap(new Func1<List<ExampleSentence>, Observable<ItemList>>() {
                 @Override
-                public e_2<ItemList> a(List<ExampleSentence> found) {
+                public Observable<ItemList> call(List<ExampleSentence> found) {
                     return buildItemList(found);
                 }
-            }).b(new b_2<ItemList>() {
+            }).subscribe(new Action1<ItemList>() {
                 @Override
-                public void a(ItemList itemList) {
-                    ((FlashCardPresenter) presenter).setCards(itemList);
+                public void call(ItemList itemList) {
+                    ((FlashCardPresenter) view).setCards(itemList);
                 }
             }));
         }
     }
 
     private void loadCategories() {
-        addSubscription(repository.loadSyncedLessons().a(new o<List<Phrase>, e_2<ItemList>>() {
+        addSubscription(repository.loadSyncedLessons().flatMap(new Func1<List<Phrase>, Observable<ItemList>>() {
             @Override
-            public e_2<ItemList> a(List<Phrase> found) {
+            public Observable<ItemList> call(List<Phrase> found) {
                 return buildItemList(found);
             }
-        }).a(new b_2<ItemList>() {
+        }).subscribe(new Action1<ItemList>() {
             @Override
-            public void a(ItemList itemList) {
-                ((FlashCardPresenter) presenter).setCards(itemList);
+            public void call(ItemList itemList) {
+                ((FlashCardPresenter) view).setCards(itemList);
             }
         }, new ErrorLogger()));
     }
 
     private void loadByFilter() {
-        addSubscription(repository.loadLessonById(settings).a(new o<List<Chapter>, e_2<ItemList>>() {
+        addSubscription(repository.loadLessonById(settings).flatMap(new Func1<List<Chapter>, Observable<ItemList>>() {
             @Override
-            public e_2<ItemList> a(List<Chapter> found) {
+            public Observable<ItemList> call(List<Chapter> found) {
                 return buildItemList(found);
             }
-        }).b(new b_2<ItemList>() {
+        }).subscribe(new Action1<ItemList>() {
             @Override
-            public void a(ItemList itemList) {
-                ((FlashCardPresenter) presenter).setCards(itemList);
+            public void call(ItemList itemList) {
+                ((FlashCardPresenter) view).setCards(itemList);
             }
         }));
     }
 
     private void loadByLevel() {
-        addSubscription(repository.loadProgressById(settings).a(new o<List<Word2>, e_2<ItemList>>() {
+        addSubscription(repository.loadProgressById(settings).flatMap(new Func1<List<Word2>, Observable<ItemList>>() {
             @Override
-            public e_2<ItemList> a(List<Word2> content) {
+            public Observable<ItemList> call(List<Word2> content) {
                 return buildItemList(content);
             }
-        }).b(new b_2<ItemList>() {
+        }).subscribe(new Action1<ItemList>() {
             @Override
-            public void a(ItemList itemList) {
-                ((FlashCardPresenter) presenter).setCards(itemList);
+            public void call(ItemList itemList) {
+                ((FlashCardPresenter) view).setCards(itemList);
             }
         }));
     }
@@ -261,9 +261,9 @@ public class FlashcardPresenter extends FlashCardInteractor {
     @Override
     public void start() {
         super.start();
-        // Once the presenter reports paused, which setCards sets, start does not reload the cards
+        // Once the view reports loading, which setCards sets, start does not reload the cards
         // again.
-        if (presenter.isPaused()) return;
+        if (view.isLoading()) return;
 
         // Combination settings, when present, take priority over the mode passed to loadCards.
         if (settings == null) {
@@ -274,15 +274,15 @@ public class FlashcardPresenter extends FlashCardInteractor {
     }
 
     private void loadChapters(boolean shuffle) {
-        addSubscription(repository.loadLessonSet(position, shuffle).a(new o<List<Chapter>, e_2<ItemList>>() {
+        addSubscription(repository.loadLessonSet(position, shuffle).flatMap(new Func1<List<Chapter>, Observable<ItemList>>() {
             @Override
-            public e_2<ItemList> a(List<Chapter> found) {
+            public Observable<ItemList> call(List<Chapter> found) {
                 return buildItemList(found);
             }
-        }).a(new b_2<ItemList>() {
+        }).subscribe(new Action1<ItemList>() {
             @Override
-            public void a(ItemList itemList) {
-                ((FlashCardPresenter) presenter).setCards(itemList);
+            public void call(ItemList itemList) {
+                ((FlashCardPresenter) view).setCards(itemList);
             }
         }, new ErrorLogger()));
     }
@@ -291,11 +291,11 @@ public class FlashcardPresenter extends FlashCardInteractor {
      * Turns a loaded list into an ItemList emitted on the main thread. A non-list or empty list
      * emits null instead, so setCards receives null.
      */
-    private e_2<ItemList> buildItemList(final Object object) {
+    private Observable<ItemList> buildItemList(final Object object) {
         if (object instanceof List && !((List) object).isEmpty()) {
-            return e_2.a(new e_2.a_2<ItemList>() {
+            return Observable.create(new Observable.OnSubscribe<ItemList>() {
                 @Override
-                public void a(k<? super ItemList> subscriber) {
+                public void call(Subscriber<? super ItemList> subscriber) {
                     try {
                         // Shuffle the cards and cut them down to the limit, if one is set
                         int limit = getLimit();
@@ -327,15 +327,15 @@ public class FlashcardPresenter extends FlashCardInteractor {
                             itemList.addFromBases(items);
                         }
 
-                        subscriber.b(itemList);
-                        subscriber.a();
+                        subscriber.onNext(itemList);
+                        subscriber.onCompleted();
                     } catch (Exception e) {
-                        subscriber.a(e);
+                        subscriber.onError(e);
                     }
                 }
-            }).a(RxUtils.<ItemList>ioToMainTransformer());
+            }).compose(RxUtils.<ItemList>ioToMainTransformer());
         } else {
-            return e_2.a((ItemList) null);
+            return Observable.just((ItemList) null);
         }
     }
 
@@ -344,12 +344,12 @@ public class FlashcardPresenter extends FlashCardInteractor {
      * makes no call. The callback runs once the emitted value arrives, whatever that value is.
      */
     @Override
-    void loadCards(int category, int lessonId, final a_2 callback) {
+    void loadCards(int category, int lessonId, final Action0 callback) {
         if (mode == 1 || mode == 2) {
             addSubscription(repository.checkLessonCompleted(category, lessonId)
-                    .a(new b_2<Boolean>() {
+                    .subscribe(new Action1<Boolean>() {
                         @Override
-                        public void a(Boolean purchased) {
+                        public void call(Boolean purchased) {
                             // A null callback is allowed; onCardChanged in AutoPlayPresenter
                             // passes one.
                             if (callback == null) return;
@@ -361,9 +361,9 @@ public class FlashcardPresenter extends FlashCardInteractor {
                 || mode == 4) {
 
             addSubscription(repository.observeLessonProgress(category, lessonId)
-                    .a(new b_2<Boolean>() {
+                    .subscribe(new Action1<Boolean>() {
                         @Override
-                        public void a(Boolean unlocked) {
+                        public void call(Boolean unlocked) {
                             if (callback == null) return;
                             callback.call();
                         }
@@ -373,9 +373,9 @@ public class FlashcardPresenter extends FlashCardInteractor {
                 || mode == 7) {
 
             addSubscription(repository.observeScore(category, lessonId)
-                    .a(new b_2<Boolean>() {
+                    .subscribe(new Action1<Boolean>() {
                         @Override
-                        public void a(Boolean unlocked) {
+                        public void call(Boolean unlocked) {
                             if (callback == null) return;
                             callback.call();
                         }

@@ -32,17 +32,17 @@ public class FlashCardItemFragment extends BaseFragment {
         bundle.putParcelable("FlashCardEntity", item);
         bundle.putBoolean("IsShowVietnamese", isShowVietnamese);
         FlashCardItemFragment fragment = new FlashCardItemFragment();
-        fragment.m(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     /**
-     * Audio is stopped before the superclass teardown so playback does not outlive the fragment.
+     * Audio is stopped when the fragment stops so playback does not outlive the screen.
      */
     @Override
-    public void S() {
+    public void onStop() {
         presenter.stopAudio();
-        super.S();
+        super.onStop();
     }
 
     public void flipCard() {
@@ -54,11 +54,11 @@ public class FlashCardItemFragment extends BaseFragment {
     }
 
     @Override
-    public void i(boolean isVisibleToUser) {
-        super.i(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Visibility hints can arrive before the fragment is added, when the presenter may still
         // be null, so nothing is touched then.
-        if (!I()) {
+        if (!isAdded()) {
             return;
         }
         if (!isVisibleToUser) {
@@ -75,32 +75,32 @@ public class FlashCardItemFragment extends BaseFragment {
      * listener must already be set via setListener, since it is passed by value here.
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
-        ((FlashCardActivity) d()).getComponent().inject(this);
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ((FlashCardActivity) getActivity()).getComponent().inject(this);
         presenter = new FlashCardPresenter(context.getApplicationContext(), listener, mediaPlayer);
         // Without arguments the presenter has no card, and bindViews in onCreateView would then
         // fail on the null card.
-        if (i() == null) {
+        if (getArguments() == null) {
             return;
         }
-        if (i().containsKey("FlashCardEntity") && i().containsKey("IsShowVietnamese")) {
+        if (getArguments().containsKey("FlashCardEntity") && getArguments().containsKey("IsShowVietnamese")) {
             presenter.setShowVietnamese(
-                    i().getBoolean("IsShowVietnamese")
+                    getArguments().getBoolean("IsShowVietnamese")
             );
             presenter.setCard(
-                    (ListItem) i().getParcelable("FlashCardEntity")
+                    (ListItem) getArguments().getParcelable("FlashCardEntity")
             );
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The presenter needs its card before bindViews, which copies card fields into the
         // observables.
         FlashcardBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_flash_card_item, container, false);
         presenter.bindViews(binding.rightFrame, binding.leftFrame);
         binding.setFlashcard(presenter);
-        return binding.e();
+        return binding.getRoot();
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
-import android.databinding.k;
+import android.databinding.ObservableInt;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -39,7 +39,7 @@ public class FlashCardPresenter {
     /**
      * Bound to the card's count in bindViews.
      */
-    public k level;
+    public ObservableInt level;
 
     private ListItem card;
 
@@ -62,7 +62,7 @@ public class FlashCardPresenter {
         meaningVi = new ObservableField<>();
         meaningEn = new ObservableField<>();
         note = new ObservableField<>();
-        level = new k();
+        level = new ObservableInt();
         flipOutAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.out_animation);
         flipInAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.in_animation);
         backOutAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(context, R.animator.back_out_animation);
@@ -162,7 +162,7 @@ public class FlashCardPresenter {
         backView.setCameraDistance(scale);
 
         // Requires setCard to have been called first, as every field is read from card.
-        level.b(card.getCount());
+        level.set(card.getCount());
         note.set(card.getDetail());
         meaningVi.set(card.getTitle());
         meaningEn.set(card.getSubtitle());
