@@ -86,7 +86,7 @@ public class FragmentTestResultBinding
     public void setTest(TestPresenter testModel) {
         // The presenter is observed as a whole, so notifying its fieldId 0 rebinds the adapter.
         updateRegistration(0, testModel);
-        this.mTestModel = testModel;
+        this.test = testModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -121,9 +121,9 @@ public class FragmentTestResultBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TestPresenter testModel = this.mTestModel;
+        TestPresenter testModel = this.test;
 
-        RecyclerView.g testModelGetAdapter = null;
+        RecyclerView.Adapter testModelGetAdapter = null;
 
         // Mask 3 rebinds the adapter on either a presenter change or a full invalidate. A null
         // presenter binds a null adapter.

@@ -53,7 +53,7 @@ public class TestAnswerBinding extends ItemBinding {
     String itemComment = null;
     String itemTopic = null;
     String mboundView2AndroidStringAnswerX1 = null;
-    Summary item = mItem;
+    Summary item = mModel;
 
     // 0x5 is the item bit plus the full-refresh bit; the state bit 0x2 is never tested, so a state
     // change marks the binding dirty but changes no view.
@@ -80,7 +80,7 @@ public class TestAnswerBinding extends ItemBinding {
     // Observer slot 0 watches the item; only whole-object change notifications (field 0) mark it
     // dirty.
     updateRegistration(0, Item);
-    this.mItem = Item;
+    this.mModel = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

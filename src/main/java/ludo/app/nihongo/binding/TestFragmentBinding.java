@@ -115,7 +115,7 @@ public class TestFragmentBinding extends TestBinding implements ClickHandler.Cli
             if ((dirtyFlags & 0x809L) != 0L) {
                 // A null view model reads as false, so the prompt and options are hidden rather
                 // than throwing.
-                boolean hasPrompt = viewModel != null ? viewModel.hasPrompt() : false;
+                boolean hasPrompt = viewModel != null ? viewModel.isLoading() : false;
                 if (hasPrompt) {
                     dirtyFlags |= 0x2000000L;
                 } else {
@@ -155,8 +155,8 @@ public class TestFragmentBinding extends TestBinding implements ClickHandler.Cli
             // The adapter and the two listeners are bound only when the whole model is new or
             // everything is invalidated. No single property bit refreshes them.
             if ((dirtyFlags & 0x801L) != 0L && viewModel != null) {
-                pagerAdapter = viewModel.getPagerAdapter();
-                adListener = viewModel.getAdListener();
+                pagerAdapter = viewModel.getController();
+                adListener = viewModel.observeVoice();
                 pageSelector = viewModel.getPageSelector();
             } else {
                 pagerAdapter = null;
@@ -195,7 +195,7 @@ public class TestFragmentBinding extends TestBinding implements ClickHandler.Cli
             // A null model gives position 0.
             currentIndex = (dirtyFlags & 0x881L) != 0L && viewModel != null ? viewModel.getCurrentIndex() : 0;
             if ((dirtyFlags & 0xc01L) != 0L) {
-                boolean adEnabled = viewModel != null ? viewModel.isAdEnabled() : false;
+                boolean adEnabled = viewModel != null ? viewModel.isVisible() : false;
                 if (adEnabled) {
                     dirtyFlags |= 0x2000L;
                 } else {

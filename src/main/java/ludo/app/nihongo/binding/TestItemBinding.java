@@ -262,7 +262,7 @@ public class TestItemBinding extends TestBaseBinding implements ClickHandler.Cli
             // question and the volume icon.
             if ((dirtyFlags & 0x1f9L) != 0) {
                 if (testModel != null) {
-                    testModelAnswered = testModel.isAnswered();
+                    testModelAnswered = testModel.isShowingResult();
                 } else {
                     testModelAnswered = false;
                 }
@@ -308,11 +308,11 @@ public class TestItemBinding extends TestBaseBinding implements ClickHandler.Cli
             // is raised for them. A change to the question or option text alone does not refresh
             // the views unless the whole model is notified.
             if ((dirtyFlags & 0x101L) != 0 && testModel != null) {
-                testModelOption1 = testModel.getOption1();
-                testModelQuestion = testModel.getQuestion();
-                testModelOption2 = testModel.getOption2();
-                testModelOption3 = testModel.getOption3();
-                testModelOption4 = testModel.getOption4();
+                testModelOption1 = testModel.getOption0();
+                testModelQuestion = testModel.getQuestionText();
+                testModelOption2 = testModel.getOption1();
+                testModelOption3 = testModel.getOption2();
+                testModelOption4 = testModel.getOption3();
             } else {
                 testModelOption1 = null;
                 testModelQuestion = null;
@@ -334,7 +334,7 @@ public class TestItemBinding extends TestBaseBinding implements ClickHandler.Cli
             }
             if ((dirtyFlags & 0x103L) != 0) {
                 if (testModel != null) {
-                    testModelQuestionType = testModel.getQuestionType();
+                    testModelQuestionType = testModel.getCurrentTrack();
                 } else {
                     testModelQuestionType = 0;
                 }
@@ -388,13 +388,13 @@ public class TestItemBinding extends TestBaseBinding implements ClickHandler.Cli
         }
         boolean option2Correct;
         if ((dirtyFlags & 0x10000L) != 0 && testModel != null) {
-            option2Correct = testModel.isOption2Correct();
+            option2Correct = testModel.isSecondSelected();
         } else {
             option2Correct = false;
         }
         boolean option4Correct;
         if ((dirtyFlags & 0x100000L) != 0 && testModel != null) {
-            option4Correct = testModel.isOption4Correct();
+            option4Correct = testModel.isFourthSelected();
         } else {
             option4Correct = false;
         }
@@ -441,13 +441,13 @@ public class TestItemBinding extends TestBaseBinding implements ClickHandler.Cli
         // A correct flag is read only when the answered branch bit is set. While unanswered it is
         // forced false below, so a correct answer is never revealed before an answer is given.
         if ((dirtyFlags & 0x1000L) != 0 && testModel != null) {
-            option1Correct = testModel.isOption1Correct();
+            option1Correct = testModel.isFirstSelected();
         } else {
             option1Correct = false;
         }
         boolean option3Correct;
         if ((dirtyFlags & 0x100000000000L) != 0 && testModel != null) {
-            option3Correct = testModel.isOption3Correct();
+            option3Correct = testModel.isThirdSelected();
         } else {
             option3Correct = false;
         }
@@ -536,7 +536,7 @@ public class TestItemBinding extends TestBaseBinding implements ClickHandler.Cli
         int optionBBackgroundColor;
         if ((dirtyFlags & 0x280000000000000L) != 0) {
             if (testModel != null) {
-                option1Selected = testModel.isOption1Selected();
+                option1Selected = testModel.isFinished();
             } else {
                 option1Selected = false;
             }
@@ -600,7 +600,7 @@ public class TestItemBinding extends TestBaseBinding implements ClickHandler.Cli
         int optionCBackgroundColor;
         if ((dirtyFlags & 0x20000000002000L) != 0) {
             if (testModel != null) {
-                option2Selected = testModel.isOption2Selected();
+                option2Selected = testModel.isCorrect();
             } else {
                 option2Selected = false;
             }
@@ -620,7 +620,7 @@ public class TestItemBinding extends TestBaseBinding implements ClickHandler.Cli
         int optionEUnansweredColor;
         if ((dirtyFlags & 0x8800000000000000L) != 0) {
             if (testModel != null) {
-                option4Selected = testModel.isOption4Selected();
+                option4Selected = testModel.isOption3Chosen();
             } else {
                 option4Selected = false;
             }
@@ -643,7 +643,7 @@ public class TestItemBinding extends TestBaseBinding implements ClickHandler.Cli
             optionDBackgroundColor = 0;
         } else {
             if (testModel != null) {
-                option3Selected = testModel.isOption3Selected();
+                option3Selected = testModel.isOption2Chosen();
             } else {
                 option3Selected = false;
             }
@@ -799,31 +799,31 @@ public class TestItemBinding extends TestBaseBinding implements ClickHandler.Cli
         switch(sourceId) {
             case 5: {
                 if (testModel != null) {
-                    testModel.onOption4Click();
+                    testModel.selectOption3();
                 }
                 break;
             }
             case 4: {
                 if (testModel != null) {
-                    testModel.onOption3Click();
+                    testModel.selectOption2();
                 }
                 break;
             }
             case 3: {
                 if (testModel != null) {
-                    testModel.onOption2Click();
+                    testModel.selectOption1();
                 }
                 break;
             }
             case 2: {
                 if (testModel != null) {
-                    testModel.onOption1Click();
+                    testModel.selectOption0();
                 }
                 break;
             }
             case 1: {
                 if (testModel != null) {
-                    testModel.playAudio();
+                    testModel.playTrack();
                 }
                 break;
             }

@@ -31,9 +31,8 @@ public class TestActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
 
-        // The controller handles back first, then normal back behavior runs.
+        // The controller handles back: it shows a ready ad or finishes with the result code.
         controller.handleBack();
-        super.onBackPressed();
     }
 
     @Override
@@ -74,12 +73,12 @@ public class TestActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        controller.start();
+        controller.onStart();
     }
 
     @Override
     protected void onStop() {
-        controller.stop();
+        controller.onStop();
         super.onStop();
     }
 }

@@ -2,17 +2,17 @@ package ludo.app.nihongo.screen.test;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
+import ludo.app.nihongo.data.model.Category;
 import ludo.app.nihongo.data.model.QuizBuilder;
-import ludo.app.nihongo.data.model.WordData;
 import ludo.app.nihongo.screen.test.model.TestItemFragment;
 
 /**
  * The adapter keeps one QuizBuilder for its lifetime; setData copies into it instead of replacing
  * it.
  */
-public class TestPagerAdapter extends p {
+public class TestPagerAdapter extends FragmentStatePagerAdapter {
 
     private QuizBuilder data;
     private TestView listener;
@@ -27,13 +27,13 @@ public class TestPagerAdapter extends p {
                 data.getQuestions(),
                 data.getSourceItems());
         // Notifies the pager after the data reload.
-        b();
+        notifyDataSetChanged();
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         TestItemFragment fragment = TestItemFragment
-                .newInstance((WordData) data.getQuestions().get(position));
+                .newInstance((Category) data.getQuestions().get(position));
         // The listener must be set before pages are created, or fragments get null.
         fragment.setListener(listener);
         return fragment;
@@ -61,7 +61,7 @@ public class TestPagerAdapter extends p {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return data.getQuestionCount();
     }
 }

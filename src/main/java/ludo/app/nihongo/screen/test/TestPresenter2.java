@@ -48,7 +48,7 @@ public class TestPresenter2 extends TestPresenter
             return;
 
         addSubscription(repository.observeUserProfile()
-                .a(new Func1<ReviewSchedule, Observable<Boolean>>()
+                .flatMap(new Func1<ReviewSchedule, Observable<Boolean>>()
                 {
                     @Override
                     public Observable<Boolean> call(ReviewSchedule progress)
@@ -59,7 +59,7 @@ public class TestPresenter2 extends TestPresenter
                         return TestPresenter2.this.repository.saveUserProfile(progress);
                     }
                 })
-                .a(new LoggingSubscriber()));
+                .subscribe(new LoggingSubscriber()));
     }
 
     private void loadWords(boolean silent)
@@ -70,27 +70,23 @@ public class TestPresenter2 extends TestPresenter
         {
             int random = new Random().nextInt(32) + 1;
 
-            // The recent lessons become the second WordSplit argument and the random set the
-            // first, opposite to the order the two sources are listed in.
-            addSubscription(Observable.a(repository.loadRecentLessons(),
+            addSubscription(Observable.zip(repository.loadRecentLessons(),
                     repository.loadPhraseSet(random, false),
                     new Func2<List<Word2>, List<Word2>, WordSplit>()
                     {
                         @Override
                         public WordSplit call(List<Word2> w1s,List<Word2> wds)
                         {
-                            // The arguments are deliberately crossed: the second source comes
-                            // first in the WordSplit.
-                            return new WordSplit(wds, w1s);
+                            return new WordSplit(w1s, wds);
                         }
-                    }).a(new Func1<WordSplit, Observable<QuizBuilder>>()
+                    }).flatMap(new Func1<WordSplit, Observable<QuizBuilder>>()
             {
                 @Override
                 public Observable<QuizBuilder> call(final WordSplit objects)
                 {
                     return loadQuestions(objects);
                 }
-            }).a(new Action1<QuizBuilder>()
+            }).subscribe(new Action1<QuizBuilder>()
             {
                 @Override
                 public void call(QuizBuilder questionProvider)
@@ -100,23 +96,23 @@ public class TestPresenter2 extends TestPresenter
             }, new ErrorLogger()));
         }
         else if (silent)
-            addSubscription(Observable.a(repository.loadPhraseSet(offset, true),
+            addSubscription(Observable.zip(repository.loadPhraseSet(offset, true),
                     repository.loadPhraseSet(offset, false),
                     new Func2<List<Word2>, List<Word2>, WordSplit>()
                     {
                         @Override
                         public WordSplit call(List<Word2> w1s, List<Word2> wds)
                         {
-                            return new WordSplit(wds, w1s);
+                            return new WordSplit(w1s, wds);
                         }
-                    }).a(new Func1<WordSplit, Observable<QuizBuilder>>()
+                    }).flatMap(new Func1<WordSplit, Observable<QuizBuilder>>()
             {
                 @Override
                 public Observable<QuizBuilder> call(final WordSplit objects)
                 {
                     return loadQuestions(objects);
                 }
-            }).a(new Action1<QuizBuilder>()
+            }).subscribe(new Action1<QuizBuilder>()
             {
                 @Override
                 public void call(QuizBuilder questionProvider)
@@ -126,14 +122,14 @@ public class TestPresenter2 extends TestPresenter
             }, new ErrorLogger()));
         else
             addSubscription(repository.loadPhraseSet(offset, false)
-                    .a(new Func1<List<Word2>, Observable<QuizBuilder>>()
+                    .flatMap(new Func1<List<Word2>, Observable<QuizBuilder>>()
                     {
                         @Override
                         public Observable<QuizBuilder> call(final List<Word2> objects)
                         {
                             return loadQuestions(objects);
                         }
-                    }).b(new Action1<QuizBuilder>()
+                    }).subscribe(new Action1<QuizBuilder>()
             {
                 @Override
                 public void call(QuizBuilder questionProvider)
@@ -156,7 +152,7 @@ public class TestPresenter2 extends TestPresenter
 
                 // All lessons become the second ExampleSplit argument and the random questions the
                 // first.
-                addSubscription(Observable.a(
+                addSubscription(Observable.zip(
                         repository.loadAllLessons(),
                         repository.loadQuestions(random, false),
                         new Func2<List<ExampleSentence>, List<ExampleSentence>, ExampleSplit>()
@@ -167,7 +163,7 @@ public class TestPresenter2 extends TestPresenter
                                 return new ExampleSplit(ss, s1s);
                             }
                         })
-                        .a(new Func1<ExampleSplit, Observable<QuizBuilder>>()
+                        .flatMap(new Func1<ExampleSplit, Observable<QuizBuilder>>()
                         {
                             @Override
                             public Observable<QuizBuilder> call(final ExampleSplit objects)
@@ -175,7 +171,7 @@ public class TestPresenter2 extends TestPresenter
                                 return loadQuestions(objects);
                             }
                         })
-                        .a(new Action1<QuizBuilder>()
+                        .subscribe(new Action1<QuizBuilder>()
                         {
                             @Override
                             public void call(QuizBuilder questionProvider)
@@ -185,7 +181,7 @@ public class TestPresenter2 extends TestPresenter
                         }, new ErrorLogger()));
             }
             else
-                addSubscription(Observable.a(
+                addSubscription(Observable.zip(
                         repository.loadQuestions(offset, true),
                         repository.loadQuestions(offset, false),
                         new Func2<List<ExampleSentence>, List<ExampleSentence>, ExampleSplit>()
@@ -196,7 +192,7 @@ public class TestPresenter2 extends TestPresenter
                                 return new ExampleSplit(ss, s1s);
                             }
                         })
-                        .a(new Func1<ExampleSplit, Observable<QuizBuilder>>()
+                        .flatMap(new Func1<ExampleSplit, Observable<QuizBuilder>>()
                         {
                             @Override
                             public Observable<QuizBuilder> call(final ExampleSplit objects)
@@ -204,7 +200,7 @@ public class TestPresenter2 extends TestPresenter
                                 return loadQuestions(objects);
                             }
                         })
-                        .a(new Action1<QuizBuilder>()
+                        .subscribe(new Action1<QuizBuilder>()
                         {
                             @Override
                             public void call(QuizBuilder questionProvider)
@@ -215,7 +211,7 @@ public class TestPresenter2 extends TestPresenter
         }
         else
             addSubscription(repository.loadQuestions(offset, false)
-                    .a(new Func1<List<ExampleSentence>, Observable<QuizBuilder>>()
+                    .flatMap(new Func1<List<ExampleSentence>, Observable<QuizBuilder>>()
                     {
                         @Override
                         public Observable<QuizBuilder> call(final List<ExampleSentence> objects)
@@ -223,7 +219,7 @@ public class TestPresenter2 extends TestPresenter
                             return loadQuestions(objects);
                         }
                     })
-                    .b(new Action1<QuizBuilder>()
+                    .subscribe(new Action1<QuizBuilder>()
                     {
                         @Override
                         public void call(QuizBuilder questionProvider)
@@ -238,7 +234,7 @@ public class TestPresenter2 extends TestPresenter
         // Synced lessons come back as Phrase lists, so loadQuestions builds them with addPhrases,
         // which also receives the offset.
         addSubscription(repository.loadSyncedLessons()
-                .a(new Func1<List<Phrase>, Observable<QuizBuilder>>()
+                .flatMap(new Func1<List<Phrase>, Observable<QuizBuilder>>()
                 {
                     @Override
                     public Observable<QuizBuilder> call(List<Phrase> objects)
@@ -246,7 +242,7 @@ public class TestPresenter2 extends TestPresenter
                         return loadQuestions(objects);
                     }
                 })
-                .a(new Action1<QuizBuilder>()
+                .subscribe(new Action1<QuizBuilder>()
                 {
                     @Override
                     public void call(QuizBuilder result)
@@ -260,7 +256,7 @@ public class TestPresenter2 extends TestPresenter
     {
         // Uses the stored combination, so this runs only after loadCombination has set one.
         addSubscription(repository.loadLessonById(session)
-                .a(new Func1<List<Chapter>, Observable<QuizBuilder>>()
+                .flatMap(new Func1<List<Chapter>, Observable<QuizBuilder>>()
                 {
                     @Override
                     public Observable<QuizBuilder> call(List<Chapter> objects)
@@ -268,7 +264,7 @@ public class TestPresenter2 extends TestPresenter
                         return loadQuestions(objects);
                     }
                 })
-                .b(new Action1<QuizBuilder>()
+                .subscribe(new Action1<QuizBuilder>()
                 {
                     @Override
                     public void call(QuizBuilder result)
@@ -282,7 +278,7 @@ public class TestPresenter2 extends TestPresenter
     {
         // Like loadGroup, this needs the combination that loadCombination stored.
         addSubscription(repository.loadProgressById(session)
-                .a(new Func1<List<Word2>, Observable<QuizBuilder>>()
+                .flatMap(new Func1<List<Word2>, Observable<QuizBuilder>>()
                 {
                     @Override
                     public Observable<QuizBuilder> call(List<Word2> objects)
@@ -290,7 +286,7 @@ public class TestPresenter2 extends TestPresenter
                         return loadQuestions(objects);
                     }
                 })
-                .b(new Action1<QuizBuilder>()
+                .subscribe(new Action1<QuizBuilder>()
                 {
                     @Override
                     public void call(QuizBuilder result)
@@ -384,7 +380,7 @@ public class TestPresenter2 extends TestPresenter
         // The offset is passed directly as the progress-list key; Summary lists go through
         // addSummaries, which takes no mode.
         addSubscription(repository.loadProgressList(offset)
-                .a(new Func1<List<Summary>, Observable<QuizBuilder>>()
+                .flatMap(new Func1<List<Summary>, Observable<QuizBuilder>>()
                 {
                     @Override
                     public Observable<QuizBuilder> call(List<Summary> objects)
@@ -392,7 +388,7 @@ public class TestPresenter2 extends TestPresenter
                         return loadQuestions(objects);
                     }
                 })
-                .a(new Action1<QuizBuilder>()
+                .subscribe(new Action1<QuizBuilder>()
                 {
                     @Override
                     public void call(QuizBuilder result)
@@ -501,9 +497,9 @@ public class TestPresenter2 extends TestPresenter
         // quiz.
         if (!(input instanceof ExampleSplit) && !(input instanceof WordSplit) && !(input instanceof SearchResult)
                 && (!(input instanceof List) || ((List) input).isEmpty()))
-            return Observable.a((QuizBuilder) null);
+            return Observable.just((QuizBuilder) null);
 
-        return Observable.a(new Observable.OnSubscribe<QuizBuilder>()
+        return Observable.create(new Observable.OnSubscribe<QuizBuilder>()
         {
             @Override
             public void call(Subscriber<? super QuizBuilder> sub)
@@ -522,36 +518,36 @@ public class TestPresenter2 extends TestPresenter
                     {
                         // Only the questions are shuffled and trimmed; the choices are passed
                         // through whole.
-                        boolean limit2 = bound != -1 && ((ExampleSplit) input).getQuestions().size() > bound;
+                        boolean limit2 = bound != -1 && ((ExampleSplit) input).getKnownSentences().size() > bound;
 
                         // Shuffling is skipped for a single item, where it would change nothing.
-                        if (((ExampleSplit) input).getQuestions().size() > 1)
-                            Collections.shuffle(((ExampleSplit) input).getQuestions());
+                        if (((ExampleSplit) input).getKnownSentences().size() > 1)
+                            Collections.shuffle(((ExampleSplit) input).getKnownSentences());
 
                         // The trimmed split is rebuilt as (choices, questions). subList is a view
                         // of the shuffled list, so the first bound items are a random sample.
-                        qp.addSentenceSplit(limit2 ? new ExampleSplit(((ExampleSplit) input).getChoices(), ((ExampleSplit) input).getQuestions().subList(0, bound))
+                        qp.buildFromWordSet(limit2 ? new ExampleSplit(((ExampleSplit) input).getUnknownSentences(), ((ExampleSplit) input).getKnownSentences().subList(0, bound))
                                         : (ExampleSplit) input,
                                 mode, reviewMode);
                     }
                     else if (input instanceof WordSplit)
                     {
-                        boolean limit2 = bound != -1 && ((WordSplit) input).getQuestions().size() > bound;
+                        boolean limit2 = bound != -1 && ((WordSplit) input).getKnownWords().size() > bound;
 
-                        if (((WordSplit) input).getQuestions().size() > 1)
-                            Collections.shuffle(((WordSplit) input).getQuestions());
+                        if (((WordSplit) input).getKnownWords().size() > 1)
+                            Collections.shuffle(((WordSplit) input).getKnownWords());
 
-                        qp.addWordSplit(limit2 ? new WordSplit(((WordSplit) input).getChoices(), ((WordSplit) input).getQuestions().subList(0, bound))
+                        qp.buildFromWordGroup(limit2 ? new WordSplit(((WordSplit) input).getKnownWords().subList(0, bound), ((WordSplit) input).getUnknownWords())
                                         : (WordSplit) input, mode);
                     }
                     else if (input instanceof SearchResult)
                     {
-                        boolean fluid = bound != -1 && ((SearchResult) input).getQuestions().size() > bound;
+                        boolean fluid = bound != -1 && ((SearchResult) input).getSuggestions().size() > bound;
 
-                        if (((SearchResult) input).getQuestions().size() > 1)
-                            Collections.shuffle(((SearchResult) input).getQuestions());
+                        if (((SearchResult) input).getSuggestions().size() > 1)
+                            Collections.shuffle(((SearchResult) input).getSuggestions());
 
-                        qp.addGrammarSplit(fluid ? new SearchResult(((SearchResult) input).getChoices(), ((SearchResult) input).getQuestions().subList(0, bound))
+                        qp.buildFromListGroup(fluid ? new SearchResult(((SearchResult) input).getMatches(), ((SearchResult) input).getSuggestions().subList(0, bound))
                                 : (SearchResult) input, mode);
                     }
                     else
@@ -571,7 +567,7 @@ public class TestPresenter2 extends TestPresenter
                         // The order of these checks decides the builder. Each check looks only at
                         // the first element, so a mixed list is classified by that element.
                         if (isAnswered(o))
-                            qp.addSentences(null, (List<ExampleSentence>) o, mode, reviewMode);
+                            qp.buildPhraseQuestions(null, (List<ExampleSentence>) o, mode, reviewMode);
                         else if (isFinished(o)
                                 && mode != 18
                                 && mode != 14
@@ -587,18 +583,18 @@ public class TestPresenter2 extends TestPresenter
                                 && mode != 37
                                 && mode != 38
                                 && mode != 39)
-                            qp.addWords(null, (List<Word2>) o, mode);
+                            qp.buildVocabQuestions(null, (List<Word2>) o, mode);
                         else if (isChecked(o))
-                            qp.addPhrases((List<Phrase>) o, mode, offset);
+                            qp.buildKanaQuestions((List<Phrase>) o, mode, offset);
                         else if (isSelected(o))
-                            qp.addGrammar(null, (List<Chapter>) o, mode);
+                            qp.buildExtendedQuestions(null, (List<Chapter>) o, mode);
                         else if (isPending(o))
-                            qp.addSummaries((List<Summary>) o);
+                            qp.buildChoiceQuestions((List<Summary>) o);
                     }
 
                     // The builder is emitted even when no branch added content.
                     sub.onNext(qp);
-                    sub.a();
+                    sub.onCompleted();
                 }
                 catch (Exception e)
                 {
@@ -607,7 +603,7 @@ public class TestPresenter2 extends TestPresenter
                     sub.onError(e);
                 }
             }
-        }).a(RxUtils.ioToMainTransformer());
+        }).compose(RxUtils.<QuizBuilder>ioToMainTransformer());
     }
 
     @Override
@@ -633,7 +629,7 @@ public class TestPresenter2 extends TestPresenter
 
         // Data that is already loaded, for example after the view is recreated, is not fetched
         // again.
-        if (view.isDataLoaded())
+        if (view.isLoading())
             return;
 
         // Without a combination the mode set by startTest is used; with one, the mode comes from
@@ -652,7 +648,7 @@ public class TestPresenter2 extends TestPresenter
 
             // The -1 offset is passed to the first source unchanged, and the random lesson set,
             // from 1 to 26 inclusive, becomes the first SearchResult argument.
-            addSubscription(Observable.a(repository.loadLessonSet(offset, false),
+            addSubscription(Observable.zip(repository.loadLessonSet(offset, false),
                     repository.loadLessonSet(random, false),
                     new Func2<List<Chapter>, List<Chapter>, SearchResult>()
                     {
@@ -661,14 +657,14 @@ public class TestPresenter2 extends TestPresenter
                         {
                             return new SearchResult(wds, w1s);
                         }
-                    }).a(new Func1<SearchResult, Observable<QuizBuilder>>()
+                    }).flatMap(new Func1<SearchResult, Observable<QuizBuilder>>()
                     {
                         @Override
                         public Observable<QuizBuilder> call(final SearchResult objects)
                         {
                             return loadQuestions(objects);
                         }
-                    }).a(new Action1<QuizBuilder>()
+                    }).subscribe(new Action1<QuizBuilder>()
                     {
                         @Override
                         public void call(QuizBuilder questionProvider)
@@ -678,7 +674,7 @@ public class TestPresenter2 extends TestPresenter
                     }, new ErrorLogger()));
         }
         else if (silent)
-            addSubscription(Observable.a(repository.loadLessonSet(offset, true),
+            addSubscription(Observable.zip(repository.loadLessonSet(offset, true),
                     repository.loadLessonSet(offset, false),
                     new Func2<List<Chapter>, List<Chapter>, SearchResult>()
                     {
@@ -687,14 +683,14 @@ public class TestPresenter2 extends TestPresenter
                         {
                             return new SearchResult(wds, w1s);
                         }
-                    }).a(new Func1<SearchResult, Observable<QuizBuilder>>()
+                    }).flatMap(new Func1<SearchResult, Observable<QuizBuilder>>()
                     {
                         @Override
                         public Observable<QuizBuilder> call(final SearchResult objects)
                         {
                             return loadQuestions(objects);
                         }
-                    }).a(new Action1<QuizBuilder>()
+                    }).subscribe(new Action1<QuizBuilder>()
                     {
                         @Override
                         public void call(QuizBuilder questionProvider)
@@ -704,14 +700,14 @@ public class TestPresenter2 extends TestPresenter
                     }, new ErrorLogger()));
         else
             addSubscription(repository.loadLessonSet(offset, false)
-                    .a(new Func1<List<Chapter>, Observable<QuizBuilder>>()
+                    .flatMap(new Func1<List<Chapter>, Observable<QuizBuilder>>()
                     {
                         @Override
                         public Observable<QuizBuilder> call(final List<Chapter> objects)
                         {
                             return loadQuestions(objects);
                         }
-                    }).b(new Action1<QuizBuilder>()
+                    }).subscribe(new Action1<QuizBuilder>()
                     {
                         @Override
                         public void call(QuizBuilder questionProvider)

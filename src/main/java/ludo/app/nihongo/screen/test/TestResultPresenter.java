@@ -7,7 +7,7 @@ import java.util.List;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.base.Navigator;
 import ludo.app.nihongo.data.model.Chapter;
-import ludo.app.nihongo.data.model.CourseData;
+import ludo.app.nihongo.data.model.Course;
 import ludo.app.nihongo.data.model.ExampleSentence;
 import ludo.app.nihongo.data.model.Phrase;
 import ludo.app.nihongo.data.model.QuizBuilder;
@@ -58,8 +58,8 @@ public class TestResultPresenter extends TestController
 
         this.voice = voice;
 
-        // The voice is prepared once, when the presenter is created.
-        voice.prepare();
+        // The interstitial ad is requested once, when the presenter is created.
+        voice.init();
     }
 
     private void initPageSelector()
@@ -78,7 +78,7 @@ public class TestResultPresenter extends TestController
     @Override
     public void startTest(int mode, int offset)
     {
-        model.startTest(mode, offset);
+        presenter.startTest(mode, offset);
     }
 
     public void setCounterText(String counterText)
@@ -125,11 +125,10 @@ public class TestResultPresenter extends TestController
     @Override
     public void handleBack()
     {
-        // Back first closes an open voice panel and only leaves the screen when no panel is
-        // showing.
-        if (voice.isShowing())
+        // Back first shows a ready interstitial ad and only leaves the screen when none is ready.
+        if (voice.isReady())
         {
-            voice.hide();
+            voice.show();
             return;
         }
 
@@ -148,12 +147,12 @@ public class TestResultPresenter extends TestController
 
     public AdStateListener observeVoice()
     {
-        return voice.observe(new Action1<Boolean>()
+        return voice.createListener(new Action1<Boolean>()
         {
             @Override
             public void call(Boolean result)
             {
-                setVoiceEnabled(result);
+                setVisible(result);
             }
         });
     }
@@ -211,7 +210,7 @@ public class TestResultPresenter extends TestController
         // the presenter moves to the next one.
         if (currentIndex == totalCount - 1)
         {
-            CourseData courseData = new CourseData();
+            Course courseData = new Course();
 
             // Both the question list and the selection list are checked, because either one may be
             // empty and the type checks return false for an empty list.
@@ -221,30 +220,30 @@ public class TestResultPresenter extends TestController
             // question.
             if (storeFrom instanceof List)
             {
-                if (model.isAnswered(storeFrom) || model.isAnswered(transferFrom))
+                if (presenter.isAnswered(storeFrom) || presenter.isAnswered(transferFrom))
                 {
-                    courseData.setSentenceQuestions((List<ExampleSentence>) storeFrom);
-                    courseData.setSentenceSelections((List<ExampleSentence>) transferFrom);
+                    courseData.setQuizzes((List<ExampleSentence>) storeFrom);
+                    courseData.setUnits((List<ExampleSentence>) transferFrom);
                 }
-                else if (model.isSelected(storeFrom) || model.isSelected(transferFrom))
+                else if (presenter.isSelected(storeFrom) || presenter.isSelected(transferFrom))
                 {
-                    courseData.setChapterQuestions((List<Chapter>) storeFrom);
-                    courseData.setChapterSelections((List<Chapter>) transferFrom);
+                    courseData.setHistory((List<Chapter>) storeFrom);
+                    courseData.setWords((List<Chapter>) transferFrom);
                 }
-                else if (model.isFinished(storeFrom) || model.isFinished(transferFrom))
+                else if (presenter.isFinished(storeFrom) || presenter.isFinished(transferFrom))
                 {
-                    courseData.setWordQuestions((List<Word2>) storeFrom);
-                    courseData.setWordSelections((List<Word2>) transferFrom);
+                    courseData.setTags((List<Word2>) storeFrom);
+                    courseData.setLessons((List<Word2>) transferFrom);
                 }
-                else if (model.isChecked(storeFrom) || model.isChecked(transferFrom))
+                else if (presenter.isChecked(storeFrom) || presenter.isChecked(transferFrom))
                 {
-                    courseData.setPhraseQuestions((List<Phrase>) storeFrom);
-                    courseData.setPhraseSelections((List<Phrase>) transferFrom);
+                    courseData.setBookmarks((List<Phrase>) storeFrom);
+                    courseData.setPhrases((List<Phrase>) transferFrom);
                 }
-                else if (model.isPending(storeFrom) || model.isPending(transferFrom))
+                else if (presenter.isPending(storeFrom) || presenter.isPending(transferFrom))
                 {
-                    courseData.setSummaryQuestions((List<Summary>) storeFrom);
-                    courseData.setSummarySelections((List<Summary>) transferFrom);
+                    courseData.setScores((List<Summary>) storeFrom);
+                    courseData.setQuestions((List<Summary>) transferFrom);
                 }
 
                 // This is set before the fragment is replaced, so bound views see the final state
@@ -255,7 +254,7 @@ public class TestResultPresenter extends TestController
 
                 nav.setTransition(3);
 
-                nav.replaceFragment(R.id.layout_test_container, TestResultFragment.newInstance(courseData), false);
+                nav.replaceFragmentWithBackStack(R.id.layout_test_container, TestResultFragment.newInstance(courseData), false);
             }
         }
         else
@@ -271,7 +270,7 @@ public class TestResultPresenter extends TestController
     @Override
     public void showData(QuizBuilder questionProvider)
     {
-        controller.updateData(questionProvider);
+        controller.setData(questionProvider);
 
         setCounterText("1");
         // totalCount is assigned inside this call; advance uses it to detect the last question.
@@ -280,7 +279,7 @@ public class TestResultPresenter extends TestController
         // showLoading updates them.
         setRightText("0");
         setHintText("0");
-        setNavigationEnabled(true);
+        setLoading(true);
         // A one-question quiz starts out already on its last question.
         setLastQuestion(totalCount == 1);
     }

@@ -61,16 +61,14 @@ public class TestPresenter extends TestResultPresenter {
         AdvancedKanjiViewImpl advancedKanjiViewImpl = (AdvancedKanjiViewImpl) advancedKanjiView;
         advancedKanjiViewImpl.setLocked(true);
         advancedKanjiViewImpl.setResultAdapter(advancedKanjiPresenter);
-        // This listener holds only until showResult finds minna data, where it is replaced by this
-        // presenter.
         minnaPresenter.setListener(minnaView);
-        kanjiPresenter.setView(kanjiViewImpl);
-        kanjiPresenter.setListener(this);
-        advancedKanjiPresenter.setView(advancedKanjiViewImpl);
-        advancedKanjiPresenter.setListener(this);
+        kanjiPresenter.setPrimaryVariable(kanjiViewImpl);
+        kanjiPresenter.setSecondaryVariable(this);
+        advancedKanjiPresenter.setPrimaryVariable(advancedKanjiViewImpl);
+        advancedKanjiPresenter.setSecondaryVariable(this);
 
-        alphabetPresenter.setListener(this);
-        this.jlptPresenter.setListener(this);
+        alphabetPresenter.setSecondaryVariable(this);
+        this.jlptPresenter.setSecondaryVariable(this);
     }
 
     /**
@@ -78,28 +76,28 @@ public class TestPresenter extends TestResultPresenter {
      */
     private boolean hasMinnaData(Course test) {
 
-        return  test.getQuizzes() != null || test.getPhrases() != null;
+        return  test.getQuizzes() != null || test.getUnits() != null;
     }
 
     private boolean hasKanjiData(Course test) {
 
-        return test.getQuestions() != null || test.getLessons() != null;
+        return test.getTags() != null || test.getLessons() != null;
     }
 
     private boolean hasAlphabetData(Course test) {
 
-        return test.getWords() != null || test.getUnits() != null;
+        return test.getBookmarks() != null || test.getPhrases() != null;
     }
 
 
     private boolean hasAdvancedKanjiData(Course test) {
 
-        return test.getHistory() != null || test.getTags() != null;
+        return test.getHistory() != null || test.getWords() != null;
     }
 
     private boolean hasJlptData(Course test) {
 
-        return test.getScores() != null || test.getBookmarks() != null;
+        return test.getScores() != null || test.getQuestions() != null;
     }
 
     /**
@@ -110,71 +108,65 @@ public class TestPresenter extends TestResultPresenter {
     @Override
     public void showResult(Course test) {
 
-        // Layout: header, first list, header, second list. With 3 phrases and 2 quizzes the items
-        // are [h, p0, p1, p2, h, q0, q1] and the second header sits at 3 + 1 = 4.
+        // Layout: header, right answers, header, wrong answers. With 3 right and 2 wrong the items
+        // are [h, r0, r1, r2, h, w0, w1] and the second header sits at 3 + 1 = 4.
         if (hasMinnaData(test)) {
-            firstCount = String.valueOf(test.getPhrases().size());
+            firstCount = String.valueOf(test.getUnits().size());
             secondCount = String.valueOf(test.getQuizzes().size());
             List<ExampleSentence> items = new ArrayList<>();
             items.add(new ExampleSentence());
-            items.addAll(test.getPhrases());
+            items.addAll(test.getUnits());
             items.add(new ExampleSentence());
             items.addAll(test.getQuizzes());
-            // From here on, events from the minna adapter go to this presenter, not to the view
-            // set in the constructor.
-            minnaPresenter.setListener(this);
+            // The headers read their counts from this presenter.
+            minnaPresenter.setTest(this);
             // The second header index equals the size of the first list plus one for the leading
             // header.
-            minnaPresenter.setWrongIndex(test.getPhrases().size() + 1);
+            minnaPresenter.setWrongIndex(test.getUnits().size() + 1);
             minnaPresenter.setItems(items);
             adapter = minnaPresenter;
         } else if (hasKanjiData(test)) {
-            // The kanji layout puts lessons first, so firstCount counts lessons and secondCount
-            // counts questions.
             firstCount = String.valueOf(test.getLessons().size());
-            secondCount = String.valueOf(test.getQuestions().size());
+            secondCount = String.valueOf(test.getTags().size());
             List<Word2> items = new ArrayList<>();
             items.add(new Word2());
             items.addAll(test.getLessons());
             items.add(new Word2());
-            items.addAll(test.getQuestions());
+            items.addAll(test.getTags());
             kanjiPresenter.setWrongIndex(test.getLessons().size() + 1);
             kanjiPresenter.setItems(items);
             adapter = kanjiPresenter;
         } else if (hasAlphabetData(test)) {
-            // Units come first here, so the second header is at units size + 1.
-            firstCount = String.valueOf(test.getUnits().size());
-            secondCount = String.valueOf(test.getWords().size());
+            firstCount = String.valueOf(test.getPhrases().size());
+            secondCount = String.valueOf(test.getBookmarks().size());
             List<Phrase> items = new ArrayList<>();
             items.add(new Phrase());
-            items.addAll(test.getUnits());
+            items.addAll(test.getPhrases());
             items.add(new Phrase());
-            items.addAll(test.getWords());
-            alphabetPresenter.setWrongHeaderPosition(test.getUnits().size() + 1);
+            items.addAll(test.getBookmarks());
+            alphabetPresenter.setWrongHeaderPosition(test.getPhrases().size() + 1);
             alphabetPresenter.setItems(items);
             adapter = alphabetPresenter;
         } else if (hasAdvancedKanjiData(test)) {
-            // Tags form the first section and history the second.
-            firstCount = String.valueOf(test.getTags().size());
+            firstCount = String.valueOf(test.getWords().size());
             secondCount = String.valueOf(test.getHistory().size());
             List<Chapter> items = new ArrayList<>();
             items.add(new Chapter());
-            items.addAll(test.getTags());
+            items.addAll(test.getWords());
             items.add(new Chapter());
             items.addAll(test.getHistory());
-            advancedKanjiPresenter.setWrongIndex(test.getTags().size() + 1);
+            advancedKanjiPresenter.setWrongIndex(test.getWords().size() + 1);
             advancedKanjiPresenter.setItems(items);
             adapter = advancedKanjiPresenter;
         } else if (hasJlptData(test)) {
-            // Bookmarks form the first section and scores the second.
-            firstCount = String.valueOf(test.getBookmarks().size());
+            firstCount = String.valueOf(test.getQuestions().size());
             secondCount = String.valueOf(test.getScores().size());
             List<Summary> items = new ArrayList<>();
             items.add(new Summary());
-            items.addAll(test.getBookmarks());
+            items.addAll(test.getQuestions());
             items.add(new Summary());
             items.addAll(test.getScores());
-            jlptPresenter.setWrongHeaderPosition(test.getBookmarks().size() + 1);
+            jlptPresenter.setWrongHeaderPosition(test.getQuestions().size() + 1);
             jlptPresenter.setItems(items);
             adapter = jlptPresenter;
         }

@@ -39,7 +39,7 @@ public class TestResultFragment extends BaseFragment {
     // A new component is built on every attach, so the presenter and its cached dependencies are
     // recreated each time the fragment attaches.
     DaggerTestResultComponent.builder().setAppComponent(
-        ((NihongoApplication) getActivity().getApplication()).appComponent()).setModule(
+        ((NihongoApplication) getActivity().getApplication()).getAppComponent()).setModule(
         new TestResultModule(this)).build().inject(this);
     // Without arguments or the "TestResult" key, showResult is not called and the screen is left
     // without a result.

@@ -3,7 +3,7 @@ package ludo.app.nihongo.screen.test.di;
 /**
  * Adds nothing to TestResultViewModel; it exists only as a distinct subtype.
  */
-public class TestPagerAdapter extends TestResultViewModel {
+public class TestResultViewModelImpl extends TestResultViewModel {
 
 
 }

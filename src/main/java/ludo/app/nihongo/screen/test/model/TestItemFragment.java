@@ -68,8 +68,8 @@ public class TestItemFragment extends BaseFragment {
   public void onResume() {
     super.onResume();
 
-    if (isUserVisible()) {
-      presenter.resume();
+    if (getUserVisibleHint()) {
+      presenter.onResume();
     }
   }
 
@@ -80,16 +80,16 @@ public class TestItemFragment extends BaseFragment {
     if (null == presenter) return;
 
     if (!isVisibleToUser) {
-      presenter.pause();
+      presenter.onPause();
     }
     else {
-      presenter.resume();
+      presenter.onResume();
     }
   }
 
   @Override
   public void onPause() {
-    presenter.pause();
+    presenter.onPause();
     super.onPause();
   }
 

@@ -288,8 +288,8 @@ public class TestItemPresenterImpl extends TestItemPresenter {
 
 
   @Override
-  public void resume() {
-    super.resume();
+  public void onResume() {
+    super.onResume();
 
     if (!repeatEnabled) return;
     // The 200 ms delay lets resume finish before playback; pause removes the pending callback.
@@ -297,7 +297,7 @@ public class TestItemPresenterImpl extends TestItemPresenter {
   }
 
   @Override
-  public void pause() {
+  public void onPause() {
     // Cancels a pending delayed play so it cannot start after the screen is paused.
     handler.removeCallbacks(playRunnable);
     if (player.isPlaying()) {
@@ -306,7 +306,7 @@ public class TestItemPresenterImpl extends TestItemPresenter {
       player.reset();
     }
     setPlaying(false);
-    super.pause();
+    super.onPause();
   }
 
   @Override
