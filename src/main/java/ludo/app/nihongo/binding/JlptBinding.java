@@ -48,11 +48,11 @@ public class JlptBinding extends ToolbarJlptBinding implements ClickHandler.Clic
     private final View.OnClickListener clickListener15;
     private final View.OnClickListener clickListener2;
     private final View.OnClickListener clickListener11;
-    private final ItemJlptBinding itemOne;
-    private final ItemJlptBinding itemTwo;
-    private final ItemJlptBinding itemThree;
-    private final ItemJlptBinding itemFour;
-    private final ItemJlptBinding itemFive;
+    private final ClickHandlersBinding itemOne;
+    private final ClickHandlersBinding itemTwo;
+    private final ClickHandlersBinding itemThree;
+    private final ClickHandlersBinding itemFour;
+    private final ClickHandlersBinding itemFive;
     /**
      * Starts at -1 so the first pass counts as a full invalidation and wires up the rows.
      */
@@ -86,33 +86,33 @@ public class JlptBinding extends ToolbarJlptBinding implements ClickHandler.Clic
         }
         // The included rows and the toolbar are set up only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.itemOne.setLessonClick(clickListener2);
-            this.itemOne.setHighlighted(true);
-            this.itemOne.setVocabClick(clickListener3);
-            this.itemOne.setReviewClick(clickListener4);
+            this.itemOne.setThirdHandler(clickListener2);
+            this.itemOne.setSelected(true);
+            this.itemOne.setSecondHandler(clickListener3);
+            this.itemOne.setFirstHandler(clickListener4);
             // Row titles run N5 down to N1. Highlighting alternates true, false, true, false,
             // true.
-            this.itemOne.setTitle(getRoot().getResources().getString(R.string.n5));
-            this.itemTwo.setLessonClick(clickListener5);
-            this.itemTwo.setHighlighted(false);
-            this.itemTwo.setVocabClick(clickListener6);
-            this.itemTwo.setReviewClick(clickListener7);
-            this.itemTwo.setTitle(getRoot().getResources().getString(R.string.n4));
-            this.itemThree.setLessonClick(clickListener8);
-            this.itemThree.setHighlighted(true);
-            this.itemThree.setVocabClick(clickListener9);
-            this.itemThree.setReviewClick(clickListener10);
-            this.itemThree.setTitle(getRoot().getResources().getString(R.string.n3));
-            this.itemFour.setLessonClick(clickListener11);
-            this.itemFour.setHighlighted(false);
-            this.itemFour.setVocabClick(clickListener12);
-            this.itemFour.setReviewClick(clickListener13);
-            this.itemFour.setTitle(getRoot().getResources().getString(R.string.n2));
-            this.itemFive.setLessonClick(clickListener14);
-            this.itemFive.setHighlighted(true);
-            this.itemFive.setVocabClick(clickListener15);
-            this.itemFive.setReviewClick(clickListener16);
-            this.itemFive.setTitle(getRoot().getResources().getString(R.string.n1));
+            this.itemOne.setText(getRoot().getResources().getString(R.string.n5));
+            this.itemTwo.setThirdHandler(clickListener5);
+            this.itemTwo.setSelected(false);
+            this.itemTwo.setSecondHandler(clickListener6);
+            this.itemTwo.setFirstHandler(clickListener7);
+            this.itemTwo.setText(getRoot().getResources().getString(R.string.n4));
+            this.itemThree.setThirdHandler(clickListener8);
+            this.itemThree.setSelected(true);
+            this.itemThree.setSecondHandler(clickListener9);
+            this.itemThree.setFirstHandler(clickListener10);
+            this.itemThree.setText(getRoot().getResources().getString(R.string.n3));
+            this.itemFour.setThirdHandler(clickListener11);
+            this.itemFour.setSelected(false);
+            this.itemFour.setSecondHandler(clickListener12);
+            this.itemFour.setFirstHandler(clickListener13);
+            this.itemFour.setText(getRoot().getResources().getString(R.string.n2));
+            this.itemFive.setThirdHandler(clickListener14);
+            this.itemFive.setSelected(true);
+            this.itemFive.setSecondHandler(clickListener15);
+            this.itemFive.setFirstHandler(clickListener16);
+            this.itemFive.setText(getRoot().getResources().getString(R.string.n1));
             ViewBindings.setThrottledNavigationListener(toolbar, clickListener1);
         }
         // Child bindings run their pending work after this pass, even when this binding had
@@ -169,16 +169,16 @@ public class JlptBinding extends ToolbarJlptBinding implements ClickHandler.Clic
         super(bindingComponent, root, 1, (android.support.v7.widget.Toolbar) bindings[1]);
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.itemOne = (ItemJlptBinding) bindings[2];
+        this.itemOne = (ClickHandlersBinding) bindings[2];
         // Registers each included row as a child, so its bindings run with this one.
         setContainedBinding(this.itemOne);
-        this.itemTwo = (ItemJlptBinding) bindings[3];
+        this.itemTwo = (ClickHandlersBinding) bindings[3];
         setContainedBinding(this.itemTwo);
-        this.itemThree = (ItemJlptBinding) bindings[4];
+        this.itemThree = (ClickHandlersBinding) bindings[4];
         setContainedBinding(this.itemThree);
-        this.itemFour = (ItemJlptBinding) bindings[5];
+        this.itemFour = (ClickHandlersBinding) bindings[5];
         setContainedBinding(this.itemFour);
-        this.itemFive = (ItemJlptBinding) bindings[6];
+        this.itemFive = (ClickHandlersBinding) bindings[6];
         setContainedBinding(this.itemFive);
         this.toolbar.setTag(null);
         setRootTag(root);
@@ -324,7 +324,7 @@ public class JlptBinding extends ToolbarJlptBinding implements ClickHandler.Clic
             case 1: {
                 JlptResultPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onNavigationClick();
+                    viewModel.onBack();
                 }
                 break;
             }

@@ -16,9 +16,8 @@ public class JlptActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The presenter navigates back before the default handling also finishes the activity.
+        // The presenter finishes the activity with its closing transition.
         presenter.onBack();
-        super.onBackPressed();
     }
 
     @Override
@@ -34,7 +33,7 @@ public class JlptActivity extends BaseActivity {
         ToolbarJlptBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_jlpt);
         // The cast assumes the module always supplies JlptResultPresenter.
         binding.setViewModel((JlptResultPresenter) presenter);
-        b(binding.toolbar);
+        setupToolbar(binding.toolbar);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package ludo.app.nihongo.screen.jlpt;
 
 import android.content.Context;
-import android.support.v4.app.f_2;
+import android.support.v4.app.FragmentActivity;
 
 import dagger.Module;
 import dagger.Provides;
@@ -14,9 +14,9 @@ import ludo.app.nihongo.data.ContentRepository;
  */
 @Module
 public class JlptModule {
-    private f_2 activity;
+    private FragmentActivity activity;
 
-    public JlptModule(f_2 activity) {
+    public JlptModule(FragmentActivity activity) {
         this.activity = activity;
     }
 

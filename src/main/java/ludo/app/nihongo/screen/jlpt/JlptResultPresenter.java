@@ -21,8 +21,8 @@ public class JlptResultPresenter extends JlptPresenter {
         Bundle args = new Bundle();
         args.putInt("TestType", type);
         args.putInt("LessonId", lessonId);
-        navigator.setTransitionType(3);
-        navigator.startActivity(TestActivity.class, args);
+        navigator.setTransition(3);
+        navigator.startActivityWithExtras(TestActivity.class, args);
     }
 
     /**
@@ -97,7 +97,7 @@ public class JlptResultPresenter extends JlptPresenter {
     @Override
     public void onBack() {
         // Sets the same transition type used when opening tests before finishing.
-        navigator.setTransitionType(3);
+        navigator.setTransition(3);
         navigator.finish();
     }
 }
