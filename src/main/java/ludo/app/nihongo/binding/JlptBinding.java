@@ -66,7 +66,7 @@ public class JlptBinding extends ToolbarJlptBinding implements ClickHandler.Clic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 117 is the same id setViewModel passes to a(...).
+        // 117 is the same id setViewModel passes to notifyPropertyChanged.
         if (117 == variableId) {
             setViewModel((JlptResultPresenter) variable);
         } else {
