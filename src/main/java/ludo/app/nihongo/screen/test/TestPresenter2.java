@@ -231,8 +231,8 @@ public class TestPresenter2 extends TestPresenter
 
     private void loadSummary()
     {
-        // Synced lessons come back as Phrase lists, so loadQuestions builds them with addPhrases,
-        // which also receives the offset.
+        // Synced lessons come back as Phrase lists, so loadQuestions builds them with
+        // buildKanaQuestions, which also receives the offset.
         addSubscription(repository.loadSyncedLessons()
                 .flatMap(new Func1<List<Phrase>, Observable<QuizBuilder>>()
                 {
@@ -378,7 +378,7 @@ public class TestPresenter2 extends TestPresenter
     private void loadRange()
     {
         // The offset is passed directly as the progress-list key; Summary lists go through
-        // addSummaries, which takes no mode.
+        // buildChoiceQuestions, which takes no mode.
         addSubscription(repository.loadProgressList(offset)
                 .flatMap(new Func1<List<Summary>, Observable<QuizBuilder>>()
                 {
