@@ -1,5 +1,6 @@
 package ludo.app.nihongo.utils;
 
+import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
@@ -12,6 +13,15 @@ public final class DataBindingHolder extends RecyclerView.ViewHolder {
     }
 
     private ViewDataBinding binding;
+
+    /**
+     * Shown by item_progress (ItemProgressBinding) while true.
+     */
+    private final ObservableBoolean loading = new ObservableBoolean();
+
+    public ObservableBoolean getLoading() {
+        return loading;
+    }
 
     protected DataBindingHolder() {
         super(null);
