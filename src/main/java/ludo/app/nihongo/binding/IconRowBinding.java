@@ -80,15 +80,13 @@ public class IconRowBinding extends PhraseCardBinding implements ClickHandler.Cl
       mDirtyFlags = 0;
     }
     // The fields are copied into locals once, so each view in this pass uses one consistent value.
-    android.graphics.drawable.Drawable mIcon = mIcon1;
-    String mLabel = mLabel1;
+    android.graphics.drawable.Drawable mIcon = this.mIcon;
+    String mLabel = mText;
     android.graphics.drawable.Drawable mBackground = this.mBackground;
 
     if ((dirtyFlags & 0x22L) != 0) {
 
-      // The icon is drawn as the LinearLayout's background, while the background variable goes
-      // into the ImageView below.
-      ViewBindingAdapter.setBackground(this.mboundView1, mIcon);
+      ImageViewBindingAdapter.setImageDrawable(this.mboundView2, mIcon);
     }
     if ((dirtyFlags & 0x20L) != 0) {
 
@@ -96,7 +94,7 @@ public class IconRowBinding extends PhraseCardBinding implements ClickHandler.Cl
     }
     if ((dirtyFlags & 0x28L) != 0) {
 
-      ImageViewBindingAdapter.setImageDrawable(this.mboundView2, mBackground);
+      ViewBindingAdapter.setBackground(this.mboundView1, mBackground);
     }
     if ((dirtyFlags & 0x24L) != 0) {
 
@@ -108,7 +106,7 @@ public class IconRowBinding extends PhraseCardBinding implements ClickHandler.Cl
   public void setIcon(Drawable Icon) {
 
 
-    this.mIcon1 = Icon;
+    this.mIcon = Icon;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -120,7 +118,7 @@ public class IconRowBinding extends PhraseCardBinding implements ClickHandler.Cl
   public void setText(String Label) {
 
 
-    this.mLabel1 = Label;
+    this.mText = Label;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -218,7 +216,7 @@ public class IconRowBinding extends PhraseCardBinding implements ClickHandler.Cl
 
     // localize variables for thread safety
     // text
-    String text = mLabel1;
+    String text = mText;
     // count
     Integer count = mCount;
     // viewModel != null

@@ -15,7 +15,7 @@ public abstract class PhraseCardBinding extends ViewDataBinding {
 
   protected Drawable mIcon;
 
-  protected Drawable mLeftIcon;
+  protected Drawable mBackground;
 
   protected Integer mCount;
 
@@ -31,9 +31,6 @@ public abstract class PhraseCardBinding extends ViewDataBinding {
 
   public abstract void setIcon(Drawable icon);
 
-  /**
-   * No field of this class holds the background drawable.
-   */
   public abstract void setBackground(Drawable background);
 
   public abstract void setViewModel(PhraseViewModelImpl viewModel);

@@ -22,7 +22,7 @@ import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
 
 /**
- * Binding for the phrase screen. It holds a toolbar with a title and previous/next icons, an ad
+ * Binding for the phrase screen. It holds a toolbar with a title and marked/search icons, an ad
  * view, and six rows of three phrase category cards each. It listens to one view model and rebinds
  * only the views whose dirty bits are set.
  */
@@ -356,7 +356,7 @@ public class PhraseFragmentBinding extends PhraseBinding implements ClickHandler
                 PhraseViewModelImpl viewModel = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNextClick();
+                    viewModel.openSearch();
                 }
                 break;
             }
@@ -367,7 +367,7 @@ public class PhraseFragmentBinding extends PhraseBinding implements ClickHandler
                 PhraseViewModelImpl viewModel = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onHomeClick();
+                    viewModel.handleBackPress();
                 }
                 break;
             }
@@ -378,7 +378,7 @@ public class PhraseFragmentBinding extends PhraseBinding implements ClickHandler
                 PhraseViewModelImpl viewModel = mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPreviousClick();
+                    viewModel.toggleMarked();
                 }
                 break;
             }
@@ -426,16 +426,16 @@ public class PhraseFragmentBinding extends PhraseBinding implements ClickHandler
                 // to a single field does not rebind them.
                 if (((dirtyFlags & 0x21L) != 0)) {
                         if (viewModelJavaLangObjectNull) {
-                            // read viewModel.getAdStateListener()
-                            viewModelAdStateListener = viewModel.getAdStateListener();
+                            // read viewModel.subscribePanel()
+                            viewModelAdStateListener = viewModel.subscribePanel();
                         }
                 }
                 // Mask 0x2d is 0x1|0x4|0x8|0x20. A change to field 61 or field 19 is what
                 // refreshes the second icon's visibility.
                 if (((dirtyFlags & 0x2dL) != 0)) {
                         if (viewModelJavaLangObjectNull) {
-                            // read viewModel.isMarked()
-                            viewModelMarked = viewModel.isMarked();
+                            // read viewModel.isMarkedOnly()
+                            viewModelMarked = viewModel.isMarkedOnly();
                         }
                     if((dirtyFlags & 0x2dL) != 0) {
                         if(viewModelMarked) {
@@ -450,16 +450,16 @@ public class PhraseFragmentBinding extends PhraseBinding implements ClickHandler
                 // the title.
                 if (((dirtyFlags & 0x23L) != 0)) {
                         if (viewModelJavaLangObjectNull) {
-                            // read viewModel.getTitle()
-                            viewModelTitle = viewModel.getTitle();
+                            // read viewModel.getQuery()
+                            viewModelTitle = viewModel.getQuery();
                         }
                 }
                 // Mask 0x31 is 0x1|0x10|0x20, so only field 44 among the watched fields refreshes
                 // the ad visibility.
                 if (((dirtyFlags & 0x31L) != 0)) {
                         if (viewModelJavaLangObjectNull) {
-                            // read viewModel.isAdVisible()
-                            viewModelAdVisible = viewModel.isAdVisible();
+                            // read viewModel.isVisible()
+                            viewModelAdVisible = viewModel.isVisible();
                         }
                     if((dirtyFlags & 0x31L) != 0) {
                         if(viewModelAdVisible) {
@@ -471,7 +471,7 @@ public class PhraseFragmentBinding extends PhraseBinding implements ClickHandler
                     }
 
 
-                            // read viewModel.isAdVisible() ? View.VISIBLE : View.GONE
+                            // read viewModel.isVisible() ? View.VISIBLE : View.GONE
                             adViewVisibility = ((viewModelAdVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
         }
@@ -510,7 +510,7 @@ public class PhraseFragmentBinding extends PhraseBinding implements ClickHandler
 
             // All eighteen cards receive the same view model instance as this screen, or null when
             // none is set.
-            ViewBindings.bindAdState(this.adView, viewModelAdStateListener);
+            ViewBindings.setAdStateListener(this.adView, viewModelAdStateListener);
             this.itemEmergency.setViewModel(viewModel);
             this.itemSick.setViewModel(viewModel);
             this.itemIdioms.setViewModel(viewModel);
@@ -538,83 +538,83 @@ public class PhraseFragmentBinding extends PhraseBinding implements ClickHandler
             this.itemEmergency.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_2)));
             // Category ids run from 1 to 18 across the eighteen cards. The first row holds 16 to
             // 18, and the other five rows hold 1 to 15 in order.
-            this.itemEmergency.setCategoryId(Integer.valueOf(16));
+            this.itemEmergency.setCount(Integer.valueOf(16));
             this.itemEmergency.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_emergency));
-            this.itemEmergency.setTitle(getRoot().getResources().getString(R.string.emergency));
+            this.itemEmergency.setText(getRoot().getResources().getString(R.string.emergency));
             this.itemSick.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_3)));
-            this.itemSick.setCategoryId(Integer.valueOf(17));
+            this.itemSick.setCount(Integer.valueOf(17));
             this.itemSick.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_sick));
-            this.itemSick.setTitle(getRoot().getResources().getString(R.string.sick));
+            this.itemSick.setText(getRoot().getResources().getString(R.string.sick));
             this.itemIdioms.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_4)));
-            this.itemIdioms.setCategoryId(Integer.valueOf(18));
+            this.itemIdioms.setCount(Integer.valueOf(18));
             this.itemIdioms.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_idioms));
-            this.itemIdioms.setTitle(getRoot().getResources().getString(R.string.idioms));
-            // The first icon triggers the previous action and the second icon triggers the next
-            // action, both through the handlers with ids 2 and 3.
-            ViewBindings.bindClick(this.firstIcon, this.previousClickListener);
-            ViewBindings.bindClick(this.secondIcon, this.nextClickListener);
+            this.itemIdioms.setText(getRoot().getResources().getString(R.string.idioms));
+            // The first icon toggles the marked list and the second opens the search, through the
+            // handlers with ids 2 and 3.
+            ViewBindings.setThrottledClickListener(this.firstIcon, this.previousClickListener);
+            ViewBindings.setThrottledClickListener(this.secondIcon, this.nextClickListener);
             this.itemGreeting.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_1)));
-            this.itemGreeting.setCategoryId(Integer.valueOf(1));
+            this.itemGreeting.setCount(Integer.valueOf(1));
             this.itemGreeting.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_greeting));
-            this.itemGreeting.setTitle(getRoot().getResources().getString(R.string.greeting));
+            this.itemGreeting.setText(getRoot().getResources().getString(R.string.greeting));
             this.itemConversation.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_2)));
-            this.itemConversation.setCategoryId(Integer.valueOf(2));
+            this.itemConversation.setCount(Integer.valueOf(2));
             this.itemConversation.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_conversation));
-            this.itemConversation.setTitle(getRoot().getResources().getString(R.string.conversation));
+            this.itemConversation.setText(getRoot().getResources().getString(R.string.conversation));
             this.itemNumber.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_3)));
-            this.itemNumber.setCategoryId(Integer.valueOf(3));
+            this.itemNumber.setCount(Integer.valueOf(3));
             this.itemNumber.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_number));
-            this.itemNumber.setTitle(getRoot().getResources().getString(R.string.number));
+            this.itemNumber.setText(getRoot().getResources().getString(R.string.number));
             this.itemDate.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_2)));
-            this.itemDate.setCategoryId(Integer.valueOf(4));
+            this.itemDate.setCount(Integer.valueOf(4));
             this.itemDate.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_date));
-            this.itemDate.setTitle(getRoot().getResources().getString(R.string.date));
+            this.itemDate.setText(getRoot().getResources().getString(R.string.date));
             this.itemDirection.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_3)));
-            this.itemDirection.setCategoryId(Integer.valueOf(5));
+            this.itemDirection.setCount(Integer.valueOf(5));
             this.itemDirection.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_direction));
-            this.itemDirection.setTitle(getRoot().getResources().getString(R.string.direction));
+            this.itemDirection.setText(getRoot().getResources().getString(R.string.direction));
             this.itemTraffic.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_4)));
-            this.itemTraffic.setCategoryId(Integer.valueOf(6));
+            this.itemTraffic.setCount(Integer.valueOf(6));
             this.itemTraffic.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_traffic));
-            this.itemTraffic.setTitle(getRoot().getResources().getString(R.string.traffic));
+            this.itemTraffic.setText(getRoot().getResources().getString(R.string.traffic));
             this.itemAccommodation.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_3)));
-            this.itemAccommodation.setCategoryId(Integer.valueOf(7));
+            this.itemAccommodation.setCount(Integer.valueOf(7));
             this.itemAccommodation.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_accommodation));
-            this.itemAccommodation.setTitle(getRoot().getResources().getString(R.string.accommodation));
+            this.itemAccommodation.setText(getRoot().getResources().getString(R.string.accommodation));
             this.itemEating.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_4)));
-            this.itemEating.setCategoryId(Integer.valueOf(8));
+            this.itemEating.setCount(Integer.valueOf(8));
             this.itemEating.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_eating));
-            this.itemEating.setTitle(getRoot().getResources().getString(R.string.eating));
+            this.itemEating.setText(getRoot().getResources().getString(R.string.eating));
             this.itemShopping.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_1)));
-            this.itemShopping.setCategoryId(Integer.valueOf(9));
+            this.itemShopping.setCount(Integer.valueOf(9));
             this.itemShopping.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_shopping));
-            this.itemShopping.setTitle(getRoot().getResources().getString(R.string.shopping));
+            this.itemShopping.setText(getRoot().getResources().getString(R.string.shopping));
             this.itemColor.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_4)));
-            this.itemColor.setCategoryId(Integer.valueOf(10));
+            this.itemColor.setCount(Integer.valueOf(10));
             this.itemColor.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_color));
-            this.itemColor.setTitle(getRoot().getResources().getString(R.string.color));
+            this.itemColor.setText(getRoot().getResources().getString(R.string.color));
             this.itemCity.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_1)));
-            this.itemCity.setCategoryId(Integer.valueOf(11));
+            this.itemCity.setCount(Integer.valueOf(11));
             this.itemCity.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_city));
-            this.itemCity.setTitle(getRoot().getResources().getString(R.string.city));
+            this.itemCity.setText(getRoot().getResources().getString(R.string.city));
             this.itemCountry.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_2)));
-            this.itemCountry.setCategoryId(Integer.valueOf(12));
+            this.itemCountry.setCount(Integer.valueOf(12));
             this.itemCountry.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_country));
-            this.itemCountry.setTitle(getRoot().getResources().getString(R.string.country));
+            this.itemCountry.setText(getRoot().getResources().getString(R.string.country));
             this.itemTravel.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_1)));
-            this.itemTravel.setCategoryId(Integer.valueOf(13));
+            this.itemTravel.setCount(Integer.valueOf(13));
             this.itemTravel.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_travel));
-            this.itemTravel.setTitle(getRoot().getResources().getString(R.string.travel));
+            this.itemTravel.setText(getRoot().getResources().getString(R.string.travel));
             this.itemFamily.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_2)));
-            this.itemFamily.setCategoryId(Integer.valueOf(14));
+            this.itemFamily.setCount(Integer.valueOf(14));
             this.itemFamily.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_family));
-            this.itemFamily.setTitle(getRoot().getResources().getString(R.string.family));
+            this.itemFamily.setText(getRoot().getResources().getString(R.string.family));
             this.itemDating.setBackground(Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(getRoot(), R.color.phrase_3)));
-            this.itemDating.setCategoryId(Integer.valueOf(15));
+            this.itemDating.setCount(Integer.valueOf(15));
             this.itemDating.setIcon(ViewDataBinding.getDrawableFromResource(getRoot(), R.drawable.ic_phrase_dating));
-            this.itemDating.setTitle(getRoot().getResources().getString(R.string.dating));
-            // The toolbar navigation button is wired to handler id 1, which calls onHomeClick.
-            ViewBindings.bindNavigationClick(this.toolbar, this.homeClickListener);
+            this.itemDating.setText(getRoot().getResources().getString(R.string.dating));
+            // The toolbar navigation button is wired to handler id 1, which calls handleBackPress.
+            ViewBindings.setThrottledNavigationListener(this.toolbar, this.homeClickListener);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 

@@ -132,15 +132,15 @@ public class PhraseItemBinding3 extends PhraseBinding2 implements ClickHandler.C
                 // With a null item all texts bind to null, the icons show the unstarred and plain
                 // volume drawables, and the title is orange.
                 if (item != null) {
-                    // read item.getMeaning()
-                    itemGetMeaningStringString = item.getMeaning();
+                    // read item.getTitle()
+                    itemGetMeaningStringString = item.getTitle();
                 }
             }
             if ((dirtyFlags & 0x241L) != 0) {
 
                 if (item != null) {
-                    // read item.getStarred() == 1
-                    itemIsStarred = item.getStarred() == 1;
+                    // read item.getTotal() == 1
+                    itemIsStarred = item.getTotal() == 1;
                 }
                 if(itemIsStarred) {
                         dirtyFlags |= 0x80000L;
@@ -153,22 +153,22 @@ public class PhraseItemBinding3 extends PhraseBinding2 implements ClickHandler.C
             // 0x211 means format is reread on a full pass, a new item, or a property 47 change.
             if ((dirtyFlags & 0x211L) != 0) {
                 if (item != null) {
-                    // read item.getFormat()
-                    itemGetFormatString = item.getFormat();
+                    // read item.getIconPath()
+                    itemGetFormatString = item.getIconPath();
                 }
             }
             if ((dirtyFlags & 0x205L) != 0) {
                 if (item != null) {
-                    // read item.getName()
-                    itemGetNameString = item.getName();
+                    // read item.getImagePath()
+                    itemGetNameString = item.getImagePath();
                 }
             }
             // 0x209 drives both the title color and the sound icon, so both are updated together.
             if ((dirtyFlags & 0x209L) != 0) {
 
                 if (item != null) {
-                    // read item.shouldEnableWord()
-                    itemShouldEnableWord = item.shouldEnableWord();
+                    // read item.isEnabled()
+                    itemShouldEnableWord = item.isEnabled();
                 }
                 if(itemShouldEnableWord) {
                         dirtyFlags |= 0x400L | 0x10000L;

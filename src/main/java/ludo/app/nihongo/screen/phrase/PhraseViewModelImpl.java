@@ -68,8 +68,8 @@ public class PhraseViewModelImpl extends PhraseViewModel {
     public void openSearch() {
         Bundle bundle = new Bundle();
         bundle.putInt("SearchType", R.id.action_search_phrase);
-        navigator.beginTransaction(3);
-        navigator.startActivity(SearchActivity.class, bundle);
+        navigator.setTransition(3);
+        navigator.startActivityWithExtras(SearchActivity.class, bundle);
     }
 
     /**
@@ -81,7 +81,7 @@ public class PhraseViewModelImpl extends PhraseViewModel {
         } else {
             setMarkedOnly(true);
             setQuery(context.getString(R.string.marked_bunkei));
-            navigator.beginTransaction(3);
+            navigator.setTransition(3);
             // Position -1 asks the fragment for the marked list rather than a single source
             // position.
             navigator.replaceFragment(R.id.layout_phrase_container, PhraseFragment.newInstance(-1));
@@ -90,21 +90,21 @@ public class PhraseViewModelImpl extends PhraseViewModel {
 
     @Override
     public boolean handleBackPress() {
-        // Back stack first, playback second: a back press with a pushed fragment resets the screen
-        // state even while audio plays.
-        if (navigator.hasBackStack()) {
+        // Back stack first, the interstitial second: a back press with a pushed fragment pops it
+        // and resets the screen state; otherwise a loaded ad is shown before the screen closes.
+        if (navigator.isDrawerOpen()) {
             setEditMode(false);
             setMarkedOnly(false);
             setQuery(context.getString(R.string.bunkei_conversation));
             return true;
-        } else if (widgetController.isPlaying()) {
-            widgetController.stopPlayback();
+        } else if (widgetController.isReady()) {
+            widgetController.show();
             return true;
         } else {
-            // With nothing to unwind or stop, a commit still runs before returning false so the
-            // activity can close.
-            navigator.beginTransaction(3);
-            navigator.commit();
+            // With nothing to unwind or show, the screen finishes with the fade before returning
+            // false.
+            navigator.setTransition(3);
+            navigator.finish();
         }
         return false;
     }
@@ -113,17 +113,17 @@ public class PhraseViewModelImpl extends PhraseViewModel {
         setEditMode(true);
         // The category fills the bunkei_x format, so the title shows which category is open.
         setQuery(context.getString(R.string.bunkei_x, category));
-        navigator.beginTransaction(3);
+        navigator.setTransition(3);
         navigator.replaceFragment(R.id.layout_phrase_container, PhraseFragment.newInstance(sourcePosition));
     }
 
     public AdStateListener subscribePanel() {
         // The listener feeds ad availability into the view; the returned AdStateListener belongs
         // to the caller.
-        return widgetController.subscribe(new Action1<Boolean>() {
+        return widgetController.createListener(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
-                setAdAvailable(aBoolean);
+                setVisible(aBoolean);
             }
         });
     }
