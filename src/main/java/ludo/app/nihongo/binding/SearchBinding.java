@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.ui.click.ClickHandler;
 import ludo.app.nihongo.screen.search.SearchPresenter;
-import ludo.app.nihongo.utils.AdConfig;
+import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.ViewBindings;
 import ludo.app.nihongo.widget.textview.FontableTextView;
 
@@ -85,7 +85,7 @@ public class SearchBinding extends SearchBindingBase implements ClickHandler.Cli
 		super( bindingComponent, root, 1, (AdView) bindings[ 9 ], (ImageView) bindings[ 5 ], (CardView) bindings[ 10 ], (Toolbar) bindings[ 2 ] );
 
 		this.adView.setTag( null );
-		this.clearButton.setTag( null );
+		this.iconView.setTag( null );
 		this.coordinatorLayout = (CoordinatorLayout) bindings[ 0 ];
 		this.coordinatorLayout.setTag( null );
 		this.appBarLayout = (AppBarLayout) bindings[ 1 ];
@@ -276,7 +276,7 @@ public class SearchBinding extends SearchBindingBase implements ClickHandler.Cli
 		boolean hasQuery = false;
 		boolean viewModelLoading = false;
 		RecyclerView.Adapter adapter = null;
-		AdConfig adConfig = null;
+		AdStateListener adConfig = null;
 		String viewModelQuery = null;
 		int clearButtonVisibility = 0;
 		String viewModelTitle = null;
@@ -353,7 +353,7 @@ public class SearchBinding extends SearchBindingBase implements ClickHandler.Cli
 			{
 				boolean viewModelAdVisible = false;
 				if ( viewModel != null )
-					viewModelAdVisible = viewModel.isAdVisible();
+					viewModelAdVisible = viewModel.isVisible();
 				if ( (dirtyFlags & 0x301L) != 0 )
 				{
 					if ( (viewModelAdVisible) )
@@ -369,12 +369,12 @@ public class SearchBinding extends SearchBindingBase implements ClickHandler.Cli
 		}
 		boolean busy = false;
 		boolean showResults = false;
-		// isBusy is only read when hasQuery set 0x200000 or 0x2000000, so it is skipped entirely
-		// while the query is empty.
+		// isLoaded (busy) is only read when hasQuery set 0x200000 or 0x2000000, so it is skipped
+		// entirely while the query is empty.
 		if ( (dirtyFlags & 0x2200000L) != 0 )
 		{
 			if ( viewModel != null )
-				busy = viewModel.isBusy();
+				busy = viewModel.isLoaded();
 			if ( (dirtyFlags & 0x200000L) != 0 )
 			{
 				showResults = !busy;
@@ -475,18 +475,18 @@ public class SearchBinding extends SearchBindingBase implements ClickHandler.Cli
 		}
 		if ( (dirtyFlags & 0x201L) != 0 )
 		{
-			ViewBindings.bindAd( this.adView, adConfig );
+			ViewBindings.setAdStateListener( this.adView, adConfig );
 		}
 		if ( (dirtyFlags & 0x209L) != 0 )
 		{
-			this.clearButton.setVisibility( clearButtonVisibility );
+			this.iconView.setVisibility( clearButtonVisibility );
 			// Writing the query back into the edit text triggers searchTextWatcher too; the round
 			// trip ends because the same text is pushed again.
 			TextViewBindingAdapter.setText( this.searchEditText, viewModelQuery );
 		}
 		if ( (dirtyFlags & 0x200L) != 0 )
 		{
-			ViewBindings.setThrottledClickListener( this.clearButton, this.clearClickListener );
+			ViewBindings.setThrottledClickListener( this.iconView, this.clearClickListener );
 			TextViewBindingAdapter.setTextWatcher( this.searchEditText, null, null, null, this.searchTextWatcher );
 			ViewBindings.setLinearLayoutIf( this.resultRecycler, true );
 			ViewBindings.addSpacing( this.resultRecycler, R.dimen.dp_10 );
@@ -532,7 +532,7 @@ public class SearchBinding extends SearchBindingBase implements ClickHandler.Cli
 				if ( (viewModel != null) )
 					boolean0 = true;
 				if ( (boolean0) )
-					viewModel.submitSearch();
+					viewModel.onVoiceClick();
 				return;
 			}
 			case 2:

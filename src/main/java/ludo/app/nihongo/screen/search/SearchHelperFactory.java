@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 import ludo.app.nihongo.data.ContentRepository;
 
 /**
- * Supplies a SearchHelper built from a ContentRepository through
+ * Supplies a SearchBasePresenter built from a ContentRepository through
  * SearchModule.provideSearchRequester.
  */
-public final class SearchHelperFactory implements Factory<SearchHelper> {
+public final class SearchHelperFactory implements Factory<SearchBasePresenter> {
     private final SearchModule module;
 
     private final Provider<ContentRepository> database;
@@ -21,14 +21,14 @@ public final class SearchHelperFactory implements Factory<SearchHelper> {
         this.database = database;
     }
 
-    public static Factory<SearchHelper> create(SearchModule module,
+    public static Factory<SearchBasePresenter> create(SearchModule module,
                                            Provider<ContentRepository> database) {
         // Only stores the provider. The repository is resolved on the first get().
         return new SearchHelperFactory(module, database);
     }
 
     @Override
-    public SearchHelper get() {
+    public SearchBasePresenter get() {
         // The repository is resolved on every call. If the module returns null, a
         // NullPointerException is thrown instead.
         return Preconditions.checkNotNull(this.module.provideSearchRequester(this.database.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,6 +2,7 @@ package ludo.app.nihongo.screen.search;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.support.v4.app.FragmentActivity;
 
 import dagger.Module;
 import dagger.Provides;
@@ -56,9 +57,9 @@ public class SearchModule {
   /**
    * Held so that Navigator and AppPreferences can be built against the hosting fragment.
    */
-  private android.support.v4.app.f_2 fragment;
+  private FragmentActivity fragment;
 
-  public SearchModule(android.support.v4.app.f_2 fragment) {
+  public SearchModule(FragmentActivity fragment) {
     this.fragment = fragment;
   }
 

@@ -37,6 +37,7 @@ import ludo.app.nihongo.screen.reference.grammar.verbalaspect.VerbalAspectView;
 import ludo.app.nihongo.screen.reference.grammar.verbalaspect.VerbalAspectViewImpl;
 import ludo.app.nihongo.utils.AdStateListener;
 import ludo.app.nihongo.utils.audio.AppPreferences;
+import rx.functions.Action1;
 
 /**
  * Bindable state for the search screen. It tracks the query, the active search type and the
@@ -49,7 +50,7 @@ public class SearchPresenter extends SearchBaseView {
   private boolean loading;
   private boolean searching;
   private String query;
-  private RecyclerView.g adapter;
+  private RecyclerView.Adapter adapter;
 
   /**
    * The screen defaults to kotoba, matching the initial title and adapter set in the constructor.
@@ -135,17 +136,17 @@ public class SearchPresenter extends SearchBaseView {
 
     // These casts assume the injected implementations. A different binding for any of these
     // interfaces fails with ClassCastException at construction.
-    kanjiAdapter.setListener((BasicKanjiPresenterImpl) basicKanjiPresenter);
+    kanjiAdapter.setPrimaryVariable((BasicKanjiPresenterImpl) basicKanjiPresenter);
 
-    verbalAspectAdapter.setListener((VerbalAspectViewImpl) verbalAspectPresenter);
+    verbalAspectAdapter.setVariable((VerbalAspectViewImpl) verbalAspectPresenter);
 
-    tuThaVerbAdapter.setListener((TuThaVerbViewImpl) tuThaVerbView);
+    tuThaVerbAdapter.setVariable((TuThaVerbViewImpl) tuThaVerbView);
 
-    phraseAdapter.setListener((PhrasePlaybackView) phraseView);
+    phraseAdapter.setVariable((PhrasePlaybackView) phraseView);
 
     // The advanced-kanji view needs the same vertical adapter instance the screen displays, so the
     // adapter is passed both ways.
-    advancedKanjiAdapter.setListener((AdvancedKanjiViewImpl) advancedKanjiView);
+    advancedKanjiAdapter.setVariable((AdvancedKanjiViewImpl) advancedKanjiView);
     ((AdvancedKanjiViewImpl) advancedKanjiView).setVerticalAdapter(advancedKanjiAdapter);
 
     this.voiceInput = appPreferences;
@@ -155,11 +156,12 @@ public class SearchPresenter extends SearchBaseView {
   }
 
   /**
-   * Shows progress and marks the screen loading before a query is posted. The repository callbacks
-   * only hide progress; they never clear loading.
+   * Shows progress (the loaded flag, id 30, read by the binding as busy) and marks the screen
+   * loading before a query is posted. The repository callbacks only hide progress; they never
+   * clear loading.
    */
   private void resetSearch() {
-    setProgressVisible(true);
+    setLoaded(true);
     setLoading(true);
   }
 
@@ -191,28 +193,28 @@ public class SearchPresenter extends SearchBaseView {
 
   @Override
   public void onVoiceClick() {
-    // A tap while listening stops listening. Otherwise the navigator moves to destination 3 and
-    // then immediately goes back.
-    if (voiceInput.isListening()) {
-      voiceInput.stopListening();
+    // A loaded interstitial is shown first. Otherwise the screen closes with the fade transition
+    // (3).
+    if (voiceInput.isReady()) {
+      voiceInput.show();
     } else {
       Navigator localNavigator = navigator;
-      localNavigator.navigateTo(3);
-      localNavigator.goBack();
+      localNavigator.setTransition(3);
+      localNavigator.finish();
     }
   }
 
-  public RecyclerView.g getAdapter() {
+  public RecyclerView.Adapter getAdapter() {
     return adapter;
   }
 
   public AdStateListener observeVoiceInput() {
-    // Binds the listening flag to AppPreferences. The caller keeps the returned AdStateListener to
-    // manage that observation.
-    return voiceInput.observeListening(new f.n.b_2<Boolean>() {
+    // The banner's availability feeds the ad visibility flag. The caller keeps the returned
+    // AdStateListener; it is null while ads are off.
+    return voiceInput.createListener(new Action1<Boolean>() {
       @Override
-      public void a(Boolean aBoolean) {
-        setListening(aBoolean);
+      public void call(Boolean aBoolean) {
+        setVisible(aBoolean);
       }
     });
   }
@@ -357,7 +359,7 @@ public class SearchPresenter extends SearchBaseView {
     notifyPropertyChanged(113);
   }
 
-  public void setAdapter(RecyclerView.g adapter) {
+  public void setAdapter(RecyclerView.Adapter adapter) {
     this.adapter = adapter;
     notifyPropertyChanged(22);
   }

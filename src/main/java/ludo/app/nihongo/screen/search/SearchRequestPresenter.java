@@ -12,6 +12,8 @@ import ludo.app.nihongo.data.model.Record;
 import ludo.app.nihongo.data.model.Word;
 import ludo.app.nihongo.data.model.Word2;
 import ludo.app.nihongo.utils.ErrorLogger;
+import rx.functions.Action0;
+import rx.functions.Action1;
 
 /**
  * Runs the repository query that matches the selected search type and pushes the results to the
@@ -35,15 +37,15 @@ public class SearchRequestPresenter extends SearchBasePresenter {
     // callback could reach a view that has been torn down.
     addSubscription(
         repository.searchLessons(query)
-            .c(new f.n.a_2() {
+            .doOnTerminate(new Action0() {
               @Override
               public void call() {
-                view.setProgressVisible(false);
+                view.setLoaded(false);
               }
             })
-            .a(new f.n.b_2<List<Record>>() {
+            .subscribe(new Action1<List<Record>>() {
               @Override
-              public void a(List<Record> records) {
+              public void call(List<Record> records) {
                 view.showRecords(records);
               }
             }, new ErrorLogger()));
@@ -52,15 +54,15 @@ public class SearchRequestPresenter extends SearchBasePresenter {
   private void searchKanjiLookup(String query) {
     addSubscription(
         repository.searchPhrases(query)
-            .c(new f.n.a_2() {
+            .doOnTerminate(new Action0() {
               @Override
               public void call() {
-                view.setProgressVisible(false);
+                view.setLoaded(false);
               }
             })
-            .a(new f.n.b_2<List<Word2>>() {
+            .subscribe(new Action1<List<Word2>>() {
               @Override
-              public void a(List<Word2> results) {
+              public void call(List<Word2> results) {
                 view.showKanjiWords(results);
               }
             }, new ErrorLogger()));
@@ -69,15 +71,15 @@ public class SearchRequestPresenter extends SearchBasePresenter {
   private void searchKotoba(String query) {
     addSubscription(
         repository.searchWords(query)
-            .c(new f.n.a_2() {
+            .doOnTerminate(new Action0() {
               @Override
               public void call() {
-                view.setProgressVisible(false);
+                view.setLoaded(false);
               }
             })
-            .a(new f.n.b_2<List<ExampleSentence>>() {
+            .subscribe(new Action1<List<ExampleSentence>>() {
               @Override
-              public void a(List<ExampleSentence> sentences) {
+              public void call(List<ExampleSentence> sentences) {
                 view.showSentences(sentences);
               }
             }, new ErrorLogger()));
@@ -86,15 +88,15 @@ public class SearchRequestPresenter extends SearchBasePresenter {
   private void searchPhrase(String query) {
     addSubscription(
         repository.searchUnits(query)
-            .c(new f.n.a_2() {
+            .doOnTerminate(new Action0() {
               @Override
               public void call() {
-                view.setProgressVisible(false);
+                view.setLoaded(false);
               }
             })
-            .a(new f.n.b_2<List<Course2>>() {
+            .subscribe(new Action1<List<Course2>>() {
               @Override
-              public void a(List<Course2> courses) {
+              public void call(List<Course2> courses) {
                 view.showCourses(courses);
               }
             }, new ErrorLogger()));
@@ -142,15 +144,15 @@ public class SearchRequestPresenter extends SearchBasePresenter {
   private void searchTuThaVerb(String query) {
     addSubscription(
         repository.searchCategories(query)
-            .c(new f.n.a_2() {
+            .doOnTerminate(new Action0() {
               @Override
               public void call() {
-                view.setProgressVisible(false);
+                view.setLoaded(false);
               }
             })
-            .a(new f.n.b_2<List<Word>>() {
+            .subscribe(new Action1<List<Word>>() {
               @Override
-              public void a(List<Word> words) {
+              public void call(List<Word> words) {
                 view.showWords(words);
               }
             }, new ErrorLogger()));
@@ -162,15 +164,15 @@ public class SearchRequestPresenter extends SearchBasePresenter {
   private void searchVerbalAspect(String query) {
     addSubscription(
         repository.searchQuestions(query)
-            .c(new f.n.a_2() {
+            .doOnTerminate(new Action0() {
               @Override
               public void call() {
-                view.setProgressVisible(false);
+                view.setLoaded(false);
               }
             })
-            .a(new f.n.b_2<List<Profile>>() {
+            .subscribe(new Action1<List<Profile>>() {
               @Override
-              public void a(List<Profile> chapters) {
+              public void call(List<Profile> chapters) {
                 view.showProfiles(chapters);
               }
             }, new ErrorLogger()));
@@ -179,15 +181,15 @@ public class SearchRequestPresenter extends SearchBasePresenter {
   private void searchAdvancedKanji(String query) {
     addSubscription(
         repository.loadSavedPhrases(query)
-            .c(new f.n.a_2() {
+            .doOnTerminate(new Action0() {
               @Override
               public void call() {
-                view.setProgressVisible(false);
+                view.setLoaded(false);
               }
             })
-            .a(new f.n.b_2<List<Chapter>>() {
+            .subscribe(new Action1<List<Chapter>>() {
               @Override
-              public void a(List<Chapter> chapters) {
+              public void call(List<Chapter> chapters) {
                 view.showChapters(chapters);
               }
             }, new ErrorLogger()));
