@@ -46,7 +46,7 @@ public class Launch {
     }
 
     /** Runs the activity the intent names and, while it starts another, that one, as Android would. */
-    static Activity follow(Intent intent) throws ClassNotFoundException, InterruptedException {
+    public static Activity follow(Intent intent) throws ClassNotFoundException, InterruptedException {
         Activity activity = null;
         while (intent != null) {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName())

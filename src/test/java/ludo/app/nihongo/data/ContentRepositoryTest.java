@@ -3,13 +3,11 @@ package ludo.app.nihongo.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import java.util.Arrays;
 import java.util.List;
 
+import ludo.app.nihongo.Host;
 import ludo.app.nihongo.NihongoApplication;
 import ludo.app.nihongo.data.model.Chapter;
 import ludo.app.nihongo.data.model.CombinationData;
@@ -21,41 +19,35 @@ import ludo.app.nihongo.data.model.ReviewSchedule;
 import ludo.app.nihongo.data.model.Summary;
 import ludo.app.nihongo.data.model.Word2;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.Observable;
 import rx.observers.TestSubscriber;
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 /** The data layer as the app builds it (the application's component), on the shipped database. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentRepositoryTest {
     private ContentRepository repository;
 
+    @Rule public TestRule io = Host.immediateIo();
+
     @Before
     public void setUp() {
-        // The io work runs on the subscribing thread; results still come through the main looper.
-        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
         NihongoApplication app = (NihongoApplication) RuntimeEnvironment.getApplication();
         repository = app.getAppComponent().contentRepository();
         assertTrue(await(repository.observeSyncState()));
     }
 
-    @After
-    public void tearDown() {
-        RxJavaHooks.reset();
-    }
-
     private static <T> T await(Observable<T> observable) {
         TestSubscriber<T> subscriber = new TestSubscriber<>();
         observable.subscribe(subscriber);
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.idle();
         subscriber.assertNoErrors();
         return subscriber.getOnNextEvents().get(0);
     }
