@@ -10,12 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.IOException;
+
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import rx.plugins.RxJavaHooks;
+import server.DownloadServer;
 import rx.schedulers.Schedulers;
 
 /** What the tests share: screens started as the app starts them, and the main looper. */
@@ -34,6 +38,23 @@ public final class Host {
             @Override
             protected void after() {
                 RxJavaHooks.reset();
+            }
+        };
+    }
+
+    /** The download server's stand-in on the port the tests' download setting names. */
+    public static TestRule downloadServer() {
+        return new ExternalResource() {
+            private DownloadServer server;
+
+            @Override
+            protected void before() throws IOException {
+                server = DownloadServer.start(8089, new File("stubs/server/files"));
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
             }
         };
     }
