@@ -38,7 +38,7 @@ public class FlashcardPresenter extends FlashCardInteractor {
         // When the repository reports offline-ready, the profile update below is skipped entirely.
         if (repository.isOfflineReady()) return;
 
-        addSubscription(repository.observeUserProfile().flatMap(new Func1<ReviewSchedule, Observable<Boolean>>() {
+        repository.observeUserProfile().flatMap(new Func1<ReviewSchedule, Observable<Boolean>>() {
             @Override
             public Observable<Boolean> call(ReviewSchedule schedule) {
                 // The stored review schedule is rewritten with the back side marked revealed every
@@ -46,7 +46,7 @@ public class FlashcardPresenter extends FlashCardInteractor {
                 schedule.setBackRevealed(true);
                 return FlashcardPresenter.this.repository.saveUserProfile(schedule);
             }
-        }).subscribe(new LoggingSubscriber()));
+        }).subscribe(new LoggingSubscriber());
     }
 
     private void loadQuizzes(boolean shuffle) {

@@ -47,7 +47,7 @@ public class TestPresenter2 extends TestPresenter
         if (repository.isOfflineReady())
             return;
 
-        addSubscription(repository.observeUserProfile()
+        repository.observeUserProfile()
                 .flatMap(new Func1<ReviewSchedule, Observable<Boolean>>()
                 {
                     @Override
@@ -59,7 +59,7 @@ public class TestPresenter2 extends TestPresenter
                         return TestPresenter2.this.repository.saveUserProfile(progress);
                     }
                 })
-                .subscribe(new LoggingSubscriber()));
+                .subscribe(new LoggingSubscriber());
     }
 
     private void loadWords(boolean silent)
