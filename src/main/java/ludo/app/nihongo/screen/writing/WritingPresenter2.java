@@ -120,12 +120,12 @@ public class WritingPresenter2 extends WritingView {
         if (this.writingType == -1) {
             addSubscription(repository.loadRecentLessons()
                     .flatMap(this::buildWriting)
-                    .subscribe(view::setLessons));
+                    .subscribe(view::setLessons, new ErrorLogger()));
             return;
         }
         addSubscription(repository.loadPhraseSet(this.writingType, isStar)
                 .flatMap(this::buildWriting)
-                .subscribe(view::setLessons));
+                .subscribe(view::setLessons, new ErrorLogger()));
     }
 
     private void loadByMode() {
@@ -149,7 +149,7 @@ public class WritingPresenter2 extends WritingView {
     private void loadGroup() {
         addSubscription(repository.loadProgressById(group)
                 .flatMap(this::buildWriting)
-                .subscribe(view::setLessons));
+                .subscribe(view::setLessons, new ErrorLogger()));
     }
 
     private void loadByGroup() {
