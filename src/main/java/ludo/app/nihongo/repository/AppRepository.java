@@ -586,7 +586,8 @@ public class AppRepository {
                 .doOnNext(new Action1<List<Chapter>>() {
                     @Override
                     public void call(List<Chapter> chapters) {
-                        collection.addAll(chapters);
+                        // A lesson without rows reads as null.
+                        if (chapters != null) collection.addAll(chapters);
                     }
                 })
                 .doOnCompleted(new Action0() {
