@@ -51,8 +51,8 @@ class BasicKanjiNotificationReceiver : BaseNotificationReceiver() {
         args.putBoolean("IsFromNotification", true)
         args.putParcelable("KanjiDetail", phrase)
         kanjiDetailIntent.putExtra("ExtrasArguments", args)
-        // Request code 0 with FLAG_ONE_SHOT, so the intent can be sent only once.
-        val pendingIntent = PendingIntent.getActivity(context, 0, kanjiDetailIntent, PendingIntent.FLAG_ONE_SHOT)
+        // Request code = notification id, so each notification keeps its own extras; FLAG_ONE_SHOT: sent once.
+        val pendingIntent = PendingIntent.getActivity(context, phrase.note.hashCode(), kanjiDetailIntent, PendingIntent.FLAG_ONE_SHOT)
         val notificationLayout = RemoteViews(context.packageName, R.layout.layout_daily_basic_kanji_notification)
         notificationLayout.setTextViewText(R.id.tv_kanji, phrase.kanji)
         notificationLayout.setTextViewText(R.id.tv_cn_meaning, phrase.kana)

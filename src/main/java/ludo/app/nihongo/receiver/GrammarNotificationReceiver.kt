@@ -48,7 +48,7 @@ class GrammarNotificationReceiver : BaseNotificationReceiver() {
         // The last argument, 1, differs from the kotoba receiver's 0.
         val args = MinnaDetailActivity.createArgumentsWithNotification(lessonNumber, getMinnaTitle(lessonNumber, context), index, 1)
         kanjiDetailIntent.putExtra("ExtrasArguments", args)
-        val pendingIntent = PendingIntent.getActivity(context, 0, kanjiDetailIntent, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(context, grammarSentence.answer.hashCode(), kanjiDetailIntent, PendingIntent.FLAG_ONE_SHOT)
 
         val notificationLayout = RemoteViews(context.packageName, R.layout.layout_daily_grammar_notification)
         notificationLayout.setTextViewText(R.id.tv_grammar, grammarSentence.question)

@@ -49,7 +49,7 @@ class KotobaNotificationReceiver : BaseNotificationReceiver() {
         kanjiDetailIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         val args = MinnaDetailActivity.createArgumentsWithNotification(lessonNumber, getMinnaTitle(lessonNumber, context), index, 0)
         kanjiDetailIntent.putExtra("ExtrasArguments", args)
-        val pendingIntent = PendingIntent.getActivity(context, 0, kanjiDetailIntent, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(context, phrase.romaji.hashCode(), kanjiDetailIntent, PendingIntent.FLAG_ONE_SHOT)
 
         val notificationLayout = RemoteViews(context.packageName, R.layout.layout_kotoba_daily_notification)
         // Appends the translation in parentheses only when it is not empty.
