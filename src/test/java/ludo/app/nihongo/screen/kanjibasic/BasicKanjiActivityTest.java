@@ -121,9 +121,12 @@ public class BasicKanjiActivityTest {
     public void aLessonLoadsWhenShownAndAnEmptyOneOpensNothing() {
         BasicKanjiActivity screen = Host.start(BasicKanjiActivity.class, null);
         View lesson3 = page(screen, 3);
-        assertNull(Host.findText(lesson3, "No data"));
+        assertNull(row(lesson3, "人"));
         find(screen.getWindow().getDecorView(), ViewPager.class).setCurrentItem(2);
         Host.idle();
+        assertNotNull(row(lesson3, "人"));
+        // Nothing starred: the review of the lesson is empty.
+        click(described(toolbar(screen), "Mark"));
         assertNotNull(Host.findText(lesson3, "No data"));
         clickText(lesson3, "Flash cards");
         assertEquals("No data", ShadowToast.getTextOfLatestToast());
