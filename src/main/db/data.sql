@@ -115,7 +115,7 @@ CREATE TABLE jlpt (
 
 CREATE TABLE duoshi (
     id        INTEGER PRIMARY KEY,
-    type      INTEGER NOT NULL,         -- verb group 1, 2 or 3
+    type      INTEGER NOT NULL,         -- verb group: 0, 1 or 2 for groups 1, 2 and 3
     tei       TEXT NOT NULL,            -- polite ます form (searched)
     roumaji   TEXT NOT NULL,            -- romaji of tei (searched)
     mean      TEXT NOT NULL,
@@ -353,13 +353,13 @@ INSERT INTO jlpt (id, category, question, answer, correct) VALUES
 -- ---------------------------------------------------------------------------------------------
 
 INSERT INTO duoshi (id, type, tei, roumaji, mean, umean, jishokei, tekei, takei, naikei, kanokei, igoukei, meireikei, shiekikei, kinshikei, jokenkei, ukeimikei, favorite) VALUES
- (1, 1, '書きます',   'kakimasu',  'to write', 'to write', '書く',   '書いて',   '書いた',   '書かない',   '書ける',     '書こう',   '書け',   '書かせる',   '書くな',   '書けば',   '書かれる',   0),
- (2, 1, '飲みます',   'nomimasu',  'to drink', 'to drink', '飲む',   '飲んで',   '飲んだ',   '飲まない',   '飲める',     '飲もう',   '飲め',   '飲ませる',   '飲むな',   '飲めば',   '飲まれる',   0),
- (3, 1, '行きます',   'ikimasu',   'to go',    'to go',    '行く',   '行って',   '行った',   '行かない',   '行ける',     '行こう',   '行け',   '行かせる',   '行くな',   '行けば',   '行かれる',   0),
- (4, 2, '食べます',   'tabemasu',  'to eat',   'to eat',   '食べる', '食べて',   '食べた',   '食べない',   '食べられる', '食べよう', '食べろ', '食べさせる', '食べるな', '食べれば', '食べられる', 0),
- (5, 2, '見ます',     'mimasu',    'to see, to watch', 'to see, to watch', '見る', '見て', '見た', '見ない', '見られる', '見よう', '見ろ', '見させる', '見るな', '見れば', '見られる', 0),
- (6, 3, 'します',     'shimasu',   'to do',    'to do',    'する',   'して',     'した',     'しない',     'できる',     'しよう',   'しろ',   'させる',     'するな',   'すれば',   'される',     0),
- (7, 3, 'きます',     'kimasu',    'to come',  'to come',  'くる',   'きて',     'きた',     'こない',     'こられる',   'こよう',   'こい',   'こさせる',   'くるな',   'くれば',   'こられる',   0);
+ (1, 0, '書きます',   'kakimasu',  'to write', 'to write', '書く',   '書いて',   '書いた',   '書かない',   '書ける',     '書こう',   '書け',   '書かせる',   '書くな',   '書けば',   '書かれる',   0),
+ (2, 0, '飲みます',   'nomimasu',  'to drink', 'to drink', '飲む',   '飲んで',   '飲んだ',   '飲まない',   '飲める',     '飲もう',   '飲め',   '飲ませる',   '飲むな',   '飲めば',   '飲まれる',   0),
+ (3, 0, '行きます',   'ikimasu',   'to go',    'to go',    '行く',   '行って',   '行った',   '行かない',   '行ける',     '行こう',   '行け',   '行かせる',   '行くな',   '行けば',   '行かれる',   0),
+ (4, 1, '食べます',   'tabemasu',  'to eat',   'to eat',   '食べる', '食べて',   '食べた',   '食べない',   '食べられる', '食べよう', '食べろ', '食べさせる', '食べるな', '食べれば', '食べられる', 0),
+ (5, 1, '見ます',     'mimasu',    'to see, to watch', 'to see, to watch', '見る', '見て', '見た', '見ない', '見られる', '見よう', '見ろ', '見させる', '見るな', '見れば', '見られる', 0),
+ (6, 2, 'します',     'shimasu',   'to do',    'to do',    'する',   'して',     'した',     'しない',     'できる',     'しよう',   'しろ',   'させる',     'するな',   'すれば',   'される',     0),
+ (7, 2, 'きます',     'kimasu',    'to come',  'to come',  'くる',   'きて',     'きた',     'こない',     'こられる',   'こよう',   'こい',   'こさせる',   'くるな',   'くれば',   'こられる',   0);
 
 -- ---------------------------------------------------------------------------------------------
 -- grammar: lesson screen, Grammar tab (list shows name; the dialog renders content as HTML:
