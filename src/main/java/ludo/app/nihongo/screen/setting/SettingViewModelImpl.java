@@ -46,7 +46,7 @@ public class SettingViewModelImpl extends SettingViewModel {
 		notifyPropertyChanged(65);
 	}
 
-	private int questionCount;
+	private int questionCount = -1;
 
 	SettingViewModelImpl(SettingModel presenter, Navigator navigator, Context context) {
 		super(presenter);
