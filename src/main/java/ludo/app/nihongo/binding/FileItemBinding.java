@@ -101,6 +101,11 @@ public class FileItemBinding extends FileManagementBinding2 implements ClickHand
             actionLayoutClickable = !flag;
             actionLayoutBackground = ((flag) ? (getDrawableFromResource(actionLayout, R.drawable.shape_rectangle_color_grey_radius)) : (getDrawableFromResource(actionLayout, R.drawable.shape_rectangle_color_accent_radius)));
         }
+        // The click listener never changes, so it is attached only on a full rebind.
+        // It comes before the flag's clickable, since attaching a listener makes the view clickable.
+        if ((dirtyFlags & 0x10L) != 0) {
+            ViewBindings.setThrottledClickListener(this.actionLayout, clickListener);
+        }
         // Mask 0x14 is the text bit 0x4 or a full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, text);
@@ -108,10 +113,6 @@ public class FileItemBinding extends FileManagementBinding2 implements ClickHand
         if ((dirtyFlags & 0x12L) != 0) {
             ViewBindingAdapter.setBackground(this.actionLayout, actionLayoutBackground);
             this.actionLayout.setClickable(actionLayoutClickable);
-        }
-        // The click listener never changes, so it is attached only on a full rebind.
-        if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindings.setThrottledClickListener(this.actionLayout, clickListener);
         }
     }
 
