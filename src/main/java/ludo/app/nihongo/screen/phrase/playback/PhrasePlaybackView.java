@@ -102,7 +102,7 @@ public class PhrasePlaybackView extends PhraseView implements MediaPlayer.OnComp
 
     /**
      * In play-through the next phrase follows; after the last one the list starts over only when
-     * repeating.
+     * repeating, else playback stops and the next play starts from the top.
      */
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
@@ -112,6 +112,7 @@ public class PhrasePlaybackView extends PhraseView implements MediaPlayer.OnComp
         if (next >= adapter.getItemCount()) {
             if (!repeating) {
                 setAutoPlaying(false);
+                setCurrentPosition(0);
                 return;
             }
             next = 0;
