@@ -31,6 +31,8 @@ public class SearchActivity extends BaseActivity {
         SearchBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
         binding.setViewModel((SearchPresenter) viewModel);
         setSupportActionBar(binding.toolbar);
+        // The type's title is the toolbar's own text view; the app's label would stand beside it.
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         Bundle extras = getIntent().getBundleExtra("ExtrasArguments");
         viewModel.onSearchTypeChanged(extras == null ? -1 : extras.getInt("SearchType", -1));
