@@ -9,18 +9,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.support.v7.app.AlertDialog;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import java.io.File;
-import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +33,6 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -49,14 +42,19 @@ import rx.observers.TestSubscriber;
 @RunWith(RobolectricTestRunner.class)
 public class PhraseActivityTest {
     @Rule public TestRule io = Host.immediateIo();
-    @Rule public TestRule server = Host.downloadServer();
 
     static final int CLIP = 1500; // ms: a tap's 500 ms never ends on a clip's end
-    private ContentRepository repository;
-    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    static ContentRepository repository;
+    static final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
     public void setUp() {
+        prepare();
+    }
+
+    /** The database as the splash screen leaves it; every player and the pack's sounds recorded. */
+    static void prepare() {
+        players.clear();
         repository = ((NihongoApplication) RuntimeEnvironment.getApplication()).getAppComponent().contentRepository();
         repository.observeSyncState().subscribe(); // the splash screen's first-run copy of the database
         Host.idle();
@@ -106,7 +104,7 @@ public class PhraseActivityTest {
         return screen;
     }
 
-    private List<String> marked() {
+    static List<String> marked() {
         TestSubscriber<List<Course2>> marked = new TestSubscriber<>();
         repository.loadHistory().subscribe(marked);
         Host.idle();
@@ -118,7 +116,7 @@ public class PhraseActivityTest {
     }
 
     /** The phrase id whose sound is playing, or 0. */
-    private int playing() {
+    static int playing() {
         for (ShadowMediaPlayer player : players) {
             for (int id = 1; id <= 6 && player.getState() == ShadowMediaPlayer.State.STARTED; id++) {
                 if (player.getDataSource().equals(DataSource.toDataSource(sound(id)))) return id;
@@ -171,37 +169,6 @@ public class PhraseActivityTest {
         tap(icon(screen, "Konnichiwa.", 1));
         assertNull(Host.findText(root(screen), "Konnichiwa."));
         assertTrue(marked().isEmpty());
-    }
-
-    @Test
-    public void theSoundIconOffersThePackDownloadAndThenPlaysFromThePack() {
-        PhraseActivity screen = openGreetings();
-        assertNull(first(root(screen), FloatingActionButton.class));
-        tap(icon(screen, "Konnichiwa.", 2));
-        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(screen.getString(R.string.message_download_phrase_files),
-                ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
-        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.idle();
-        assertTrue(repository.isSynced());
-        assertTrue(new File(sound(6)).isFile());
-        assertFalse(new File(screen.getFilesDir(), "minna/phrase.zip").exists());
-        assertNotNull(first(root(screen), FloatingActionButton.class));
-
-        tap(icon(screen, "Konnichiwa.", 2));
-        assertEquals(2, playing());
-    }
-
-    @Test
-    public void aPackThatCannotBeUnpackedIsNotTakenAsDownloaded() throws IOException {
-        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "phrase").createNewFile());
-        PhraseActivity screen = openGreetings();
-        tap(icon(screen, "Konnichiwa.", 2));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.idle();
-        assertFalse(repository.isSynced());
-        assertNotNull(Host.findText(root(screen), "Konnichiwa."));
-        assertNull(first(root(screen), FloatingActionButton.class));
     }
 
     @Test
