@@ -97,8 +97,8 @@ public class SearchActivityTest {
 
     @Test
     public void eachTypeSearchesItsOwnTable() {
-        Object[][] searches = {{0, "Vocabulary", "watashi", "わたし"},
-                {R.id.action_search_grammar, "Grammar", "desu", "N1 は N2 です"},
+        Object[][] searches = {{0, "Vocabulary", "anata", "あなた"},
+                {R.id.action_search_grammar, "Grammar", "kore", "これ・それ・あれ"},
                 {R.id.action_search_kanji, "Look and learn kanji", "sun", "日"},
                 {R.id.action_search_advanced_kanji, "Popular kanji", "person", "人"},
                 {R.id.action_search_phrase, "Sentence patterns", "hello", "Konnichiwa."},
