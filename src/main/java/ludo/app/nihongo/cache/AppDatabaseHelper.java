@@ -329,8 +329,8 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
             question.setHintLimit(cursor.getInt(cursor.getColumnIndex("id")));
             question.setPrompt(cursor.getString(cursor.getColumnIndex("character")));
             question.setNote(cursor.getString(cursor.getColumnIndex("c_roumaji")));
-            question.setHintText(cursor.getString(cursor.getColumnIndex("j_roumaji")));
-            question.setAnswer(cursor.getString(cursor.getColumnIndex("kaiwa")));
+            question.setHintText(cursor.getString(cursor.getColumnIndex("kaiwa")));
+            question.setAnswer(cursor.getString(cursor.getColumnIndex("j_roumaji")));
             question.setHintDelay(cursor.getInt(cursor.getColumnIndex("lesson_id")));
             question.setExtra(cursor.getString(cursor.getColumnIndex("vi_mean")));
             kaiwaList.add(question);
