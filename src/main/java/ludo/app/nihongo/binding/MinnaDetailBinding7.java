@@ -90,7 +90,7 @@ public class MinnaDetailBinding7 extends MinnaPagerBinding {
         // 0xf covers bits 0x1 to 0x8; if none is set, no view model getter is called.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xbL) != 0) {
-                // A null view model counts as not loaded, which shows the content and hides the
+                // A null view model counts as not loaded, which hides the content and shows the
                 // progress bar.
                 viewModelIsLoaded = (viewModel != null) ? viewModel.isLoaded() : false;
                 if ((dirtyFlags & 0xbL) != 0) {
@@ -102,10 +102,9 @@ public class MinnaDetailBinding7 extends MinnaPagerBinding {
                         dirtyFlags |= 0x40L;
                     }
                 }
-                // The content layout is hidden when loaded and the progress bar shown, the reverse
-                // of what the names suggest; swapping these changes which view the user sees.
-                viewModelVisibility = viewModelIsLoaded ? View.GONE : View.VISIBLE;
-                viewModelVisibility2 = viewModelIsLoaded ? View.VISIBLE : View.GONE;
+                // The content layout is shown once loaded and the progress bar hidden.
+                viewModelVisibility = viewModelIsLoaded ? View.VISIBLE : View.GONE;
+                viewModelVisibility2 = viewModelIsLoaded ? View.GONE : View.VISIBLE;
             }
             // 0x9 is view model replaced or full rebind; the helper and index listener are not
             // read on field changes alone.

@@ -193,7 +193,7 @@ public class MinnaDetailItemBinding4 extends MinnaChoiceBinding {
             if ((dirtyFlags & 0x61L) != 0x0L) {
                 ObservableField<String> meaning2;
                 if (viewModel != null) {
-                    meaning2 = viewModel.meaning;
+                    meaning2 = viewModel.romaji; // the subtitle shows the romaji
                 } else {
                     meaning2 = null;
                 }
@@ -240,7 +240,7 @@ public class MinnaDetailItemBinding4 extends MinnaChoiceBinding {
                     // them afterwards.
                     dirtyFlags |= not ? 0x400L : 0x200L;
                 }
-                // The subtitle shows the meaning but its visibility follows romajiHidden; visible
+                // The subtitle (the romaji) follows romajiHidden; visible
                 // (0) unless the flag is set, then GONE (8).
                 if (!not) {
                     subtitleVisibility = 8;
@@ -263,7 +263,7 @@ public class MinnaDetailItemBinding4 extends MinnaChoiceBinding {
                 if (meaningHiddenFlags != 0x0L) {
                     dirtyFlags |= b ? 0x100L : 0x80L;
                 }
-                // The detail shows the romaji but its visibility follows meaningHidden; the flag
+                // The detail (the meaning) follows meaningHidden; the flag
                 // set gives GONE (8).
                 if (b) {
                     detailVisibility = 0;
@@ -276,7 +276,7 @@ public class MinnaDetailItemBinding4 extends MinnaChoiceBinding {
             if ((dirtyFlags & 0x70L) != 0x0L) {
                 ObservableField<String> romaji2;
                 if (viewModel != null) {
-                    romaji2 = viewModel.romaji;
+                    romaji2 = viewModel.meaning; // the detail shows the meaning
                 } else {
                     romaji2 = null;
                 }
