@@ -13,6 +13,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.IOException;
 
+import ludo.app.nihongo.data.ContentRepository;
+
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
@@ -61,6 +63,15 @@ public final class Host {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's repository, once the shipped database is copied into place as the splash does on a first run. */
+    public static ContentRepository installedRepository() {
+        ContentRepository repository = ((NihongoApplication) RuntimeEnvironment.getApplication())
+                .getAppComponent().contentRepository();
+        repository.observeSyncState().subscribe();
+        idle();
+        return repository;
     }
 
     /** Starts a screen with its arguments under "ExtrasArguments", as Navigator does. */

@@ -64,8 +64,7 @@ public class DailyNotificationTest {
     @Before
     public void installedAndOpenedOnce() {
         // The splash copies the content database on the first run.
-        repository.observeSyncState().subscribe();
-        Host.idle();
+        Host.installedRepository();
     }
 
     private <T> T await(rx.Observable<T> observable) {

@@ -47,7 +47,7 @@ public class AdvancedKanjiActivityTest {
 
     @Before
     public void setUp() {
-        repository = KanjiPages.repository();
+        repository = Host.installedRepository();
     }
 
     @Test

@@ -54,8 +54,7 @@ public class AlphabetActivityTest {
 
     @Before
     public void setUp() throws IOException {
-        ((NihongoApplication) RuntimeEnvironment.getApplication()).getAppComponent().contentRepository()
-                .observeSyncState().subscribe();
+        Host.installedRepository();
         // The sound is a descriptor into the package: told apart by its offset there.
         DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
         ShadowMediaPlayer.addMediaInfo(sound("a"), new ShadowMediaPlayer.MediaInfo(800, 0));

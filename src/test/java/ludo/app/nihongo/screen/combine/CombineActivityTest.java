@@ -17,7 +17,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import ludo.app.nihongo.Host;
-import ludo.app.nihongo.NihongoApplication;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.data.model.CombinationData;
 import ludo.app.nihongo.data.model.CombineItem;
@@ -32,7 +31,6 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,8 +42,7 @@ public class CombineActivityTest {
 
     @Before
     public void setUp() {
-        ((NihongoApplication) RuntimeEnvironment.getApplication()).getAppComponent().contentRepository()
-                .observeSyncState().subscribe();
+        Host.installedRepository();
         List<CombineItem> lessons = new ArrayList<>();
         for (int i = 1; i <= 32; i++) {
             lessons.add(new CombineItem(i, i, false));

@@ -55,9 +55,7 @@ public class FlashCardActivityTest {
 
     @Before
     public void setUp() {
-        repository = ((NihongoApplication) RuntimeEnvironment.getApplication()).getAppComponent().contentRepository();
-        repository.observeSyncState().subscribe();
-        Host.idle();
+        repository = Host.installedRepository();
     }
 
     /** Lets only the given asset play: the player's data source is told apart by its place in the package. */

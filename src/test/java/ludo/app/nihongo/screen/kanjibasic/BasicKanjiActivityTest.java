@@ -55,7 +55,7 @@ public class BasicKanjiActivityTest {
 
     @Before
     public void setUp() {
-        repository = KanjiPages.repository();
+        repository = Host.installedRepository();
     }
 
     @Test

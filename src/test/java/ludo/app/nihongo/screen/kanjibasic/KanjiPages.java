@@ -17,10 +17,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import ludo.app.nihongo.Host;
-import ludo.app.nihongo.NihongoApplication;
-import ludo.app.nihongo.data.ContentRepository;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import rx.Observable;
@@ -29,14 +26,6 @@ import rx.observers.TestSubscriber;
 /** What the kanji screens' tests share: the database, a lesson's page, its rows and buttons. */
 public final class KanjiPages {
     private KanjiPages() {
-    }
-
-    /** The repository, after the first-run copy of the shipped database that the splash makes. */
-    public static ContentRepository repository() {
-        ContentRepository repository = ((NihongoApplication) RuntimeEnvironment.getApplication())
-                .getAppComponent().contentRepository();
-        await(repository.observeSyncState());
-        return repository;
     }
 
     public static <T> T await(Observable<T> observable) {

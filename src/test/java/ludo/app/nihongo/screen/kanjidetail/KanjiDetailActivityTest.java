@@ -44,7 +44,7 @@ public class KanjiDetailActivityTest {
 
     @Before
     public void setUp() {
-        repository = KanjiPages.repository();
+        repository = Host.installedRepository();
     }
 
     private static KanjiDetailActivity open(Parcelable kanji, boolean fromNotification) {

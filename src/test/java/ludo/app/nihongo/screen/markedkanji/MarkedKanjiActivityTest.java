@@ -40,7 +40,7 @@ public class MarkedKanjiActivityTest {
 
     @Before
     public void setUp() {
-        repository = KanjiPages.repository();
+        repository = Host.installedRepository();
         await(repository.observeLessonProgress(2, 1)); // 月
         await(repository.observeLessonProgress(7, 1)); // 土
         await(repository.observeScore(3, 1)); // 小

@@ -59,8 +59,7 @@ public final class Lessons {
 
     /** The shipped database as the splash screen prepares it, word auto-play off; every player made from now on is kept. */
     public static void prepare() {
-        repository().observeSyncState().subscribe();
-        Host.idle();
+        Host.installedRepository();
         repository().setOfflineMode(false); // the setting "play the words on opening" off
         players.clear();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));

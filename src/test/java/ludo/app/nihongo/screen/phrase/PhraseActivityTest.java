@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ludo.app.nihongo.Host;
-import ludo.app.nihongo.NihongoApplication;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.Course2;
@@ -55,9 +54,7 @@ public class PhraseActivityTest {
     /** The database as the splash screen leaves it; every player and the pack's sounds recorded. */
     static void prepare() {
         players.clear();
-        repository = ((NihongoApplication) RuntimeEnvironment.getApplication()).getAppComponent().contentRepository();
-        repository.observeSyncState().subscribe(); // the splash screen's first-run copy of the database
-        Host.idle();
+        repository = Host.installedRepository();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         for (int id = 1; id <= 6; id++) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sound(id)), new ShadowMediaPlayer.MediaInfo(CLIP, 0));

@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import ludo.app.nihongo.Host;
-import ludo.app.nihongo.NihongoApplication;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.screen.search.SearchActivity;
 
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReferenceActivityTest {
@@ -29,9 +27,7 @@ public class ReferenceActivityTest {
 
     @Before
     public void copyDatabase() {
-        ((NihongoApplication) RuntimeEnvironment.getApplication()).getAppComponent().contentRepository()
-                .observeSyncState().subscribe();
-        Host.idle();
+        Host.installedRepository();
     }
 
     private static void assertSearchOpened(ReferenceActivity screen, int type) {

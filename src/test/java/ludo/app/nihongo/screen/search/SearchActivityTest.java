@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ludo.app.nihongo.Host;
-import ludo.app.nihongo.NihongoApplication;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.Course2;
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import rx.observers.TestSubscriber;
@@ -50,9 +48,7 @@ public class SearchActivityTest {
 
     @Before
     public void setUp() {
-        repository = ((NihongoApplication) RuntimeEnvironment.getApplication()).getAppComponent().contentRepository();
-        repository.observeSyncState().subscribe(); // the splash screen's first-run copy of the database
-        Host.idle();
+        repository = Host.installedRepository();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }

@@ -24,7 +24,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import ludo.app.nihongo.Host;
-import ludo.app.nihongo.NihongoApplication;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.Category;
@@ -45,7 +44,6 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** The tests and their result, opened with the extras their callers write. */
@@ -57,9 +55,7 @@ public class TestActivityTest {
 
     @Before
     public void setUp() {
-        repository = ((NihongoApplication) RuntimeEnvironment.getApplication()).getAppComponent().contentRepository();
-        repository.observeSyncState().subscribe();
-        Host.idle();
+        repository = Host.installedRepository();
     }
 
     static TestActivity start(int type, int lesson) {

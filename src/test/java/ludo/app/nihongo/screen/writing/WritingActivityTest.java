@@ -24,7 +24,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import ludo.app.nihongo.Host;
-import ludo.app.nihongo.NihongoApplication;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.data.ContentRepository;
 import ludo.app.nihongo.data.model.Word2;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Writing practice: the deck its extras name, paging, the stroke order and the drawing pad. */
@@ -50,9 +48,7 @@ public class WritingActivityTest {
 
     @Before
     public void setUp() {
-        repository = ((NihongoApplication) RuntimeEnvironment.getApplication()).getAppComponent().contentRepository();
-        repository.observeSyncState().subscribe();
-        Host.idle();
+        repository = Host.installedRepository();
     }
 
     /** The card's prompt, in the toolbar. */
