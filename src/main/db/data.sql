@@ -55,7 +55,7 @@ CREATE TABLE mondai (
 
 CREATE TABLE phrase (
     id            INTEGER PRIMARY KEY,
-    category_id   INTEGER NOT NULL,     -- tile ids 1..19 of the phrase screen (1 greeting, 8 eating)
+    category_id   INTEGER NOT NULL,     -- tile ids 1..18 of the phrase screen (1 greeting, 8 eating)
     japanese      TEXT NOT NULL,
     pinyin        TEXT NOT NULL,        -- romaji
     vietnamese    TEXT NOT NULL,        -- meaning (English here)
@@ -251,7 +251,23 @@ INSERT INTO phrase (id, category_id, japanese, pinyin, vietnamese, vietnamese_un
  (3, 1, 'こんばんは。',             'Konbanwa.',             'Good evening.',                              'good evening.',                              'phrase_3.mp3', 0, 0),
  (4, 1, 'ありがとうございます。',   'Arigatou gozaimasu.',   'Thank you very much.',                       'thank you very much.',                       'phrase_4.mp3', 0, 0),
  (5, 8, 'いただきます。',           'Itadakimasu.',          'Said before eating: thanks for the food.',   'said before eating: thanks for the food.',   'phrase_5.mp3', 0, 0),
- (6, 8, 'ごちそうさまでした。',     'Gochisousama deshita.', 'Said after eating: thank you for the meal.', 'said after eating: thank you for the meal.', 'phrase_6.mp3', 0, 0);
+ (6, 8, 'ごちそうさまでした。',     'Gochisousama deshita.', 'Said after eating: thank you for the meal.', 'said after eating: thank you for the meal.', 'phrase_6.mp3', 0, 0),
+ (7, 2, 'お元気ですか。', 'Ogenki desu ka.', 'How are you?', 'how are you?', 'phrase_7.mp3', 0, 0),
+ (8, 3, 'いくつですか。', 'Ikutsu desu ka.', 'How many are there?', 'how many are there?', 'phrase_8.mp3', 0, 0),
+ (9, 4, 'きょうは何日ですか。', 'Kyou wa nannichi desu ka.', 'What is the date today?', 'what is the date today?', 'phrase_9.mp3', 0, 0),
+ (10, 5, '駅はどこですか。', 'Eki wa doko desu ka.', 'Where is the station?', 'where is the station?', 'phrase_10.mp3', 0, 0),
+ (11, 6, 'このバスは駅へ行きますか。', 'Kono basu wa eki e ikimasu ka.', 'Does this bus go to the station?', 'does this bus go to the station?', 'phrase_11.mp3', 0, 0),
+ (12, 7, '予約してあります。', 'Yoyaku shite arimasu.', 'I have a reservation.', 'i have a reservation.', 'phrase_12.mp3', 0, 0),
+ (13, 9, 'これはいくらですか。', 'Kore wa ikura desu ka.', 'How much is this?', 'how much is this?', 'phrase_13.mp3', 0, 0),
+ (14, 10, '赤いのをください。', 'Akai no o kudasai.', 'The red one, please.', 'the red one, please.', 'phrase_14.mp3', 0, 0),
+ (15, 11, 'この町は静かです。', 'Kono machi wa shizuka desu.', 'This town is quiet.', 'this town is quiet.', 'phrase_15.mp3', 0, 0),
+ (16, 12, 'どちらの国からですか。', 'Dochira no kuni kara desu ka.', 'Which country are you from?', 'which country are you from?', 'phrase_16.mp3', 0, 0),
+ (17, 13, '写真を撮ってもいいですか。', 'Shashin o tottemo ii desu ka.', 'May I take a photo?', 'may i take a photo?', 'phrase_17.mp3', 0, 0),
+ (18, 14, '兄が一人います。', 'Ani ga hitori imasu.', 'I have one older brother.', 'i have one older brother.', 'phrase_18.mp3', 0, 0),
+ (19, 15, '一緒に映画を見ませんか。', 'Issho ni eiga o mimasen ka.', 'Would you like to see a film together?', 'would you like to see a film together?', 'phrase_19.mp3', 0, 0),
+ (20, 16, '助けてください。', 'Tasukete kudasai.', 'Please help me.', 'please help me.', 'phrase_20.mp3', 0, 0),
+ (21, 17, '頭が痛いです。', 'Atama ga itai desu.', 'I have a headache.', 'i have a headache.', 'phrase_21.mp3', 0, 0),
+ (22, 18, '猿も木から落ちる。', 'Saru mo ki kara ochiru.', 'Even monkeys fall from trees.', 'even monkeys fall from trees.', 'phrase_22.mp3', 0, 0);
 
 -- ---------------------------------------------------------------------------------------------
 -- reference: lesson screen, Reference tab (extra words for the lesson)
