@@ -8,10 +8,6 @@ public class ObservableBoolean extends BaseObservable {
     public ObservableBoolean() {
     }
 
-    public ObservableBoolean(boolean value) {
-        this.value = value;
-    }
-
     public boolean get() {
         return value;
     }

@@ -8,10 +8,6 @@ public class ObservableField<T> extends BaseObservable {
     public ObservableField() {
     }
 
-    public ObservableField(T value) {
-        this.value = value;
-    }
-
     public T get() {
         return value;
     }

@@ -8,10 +8,6 @@ public class ObservableInt extends BaseObservable {
     public ObservableInt() {
     }
 
-    public ObservableInt(int value) {
-        this.value = value;
-    }
-
     public int get() {
         return value;
     }
