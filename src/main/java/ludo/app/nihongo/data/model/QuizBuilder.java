@@ -147,7 +147,7 @@ public class QuizBuilder extends ObservableModel {
                         break;
                     }
                     Category.CategoryItem item = new Category.CategoryItem();
-                    item.setLabel(splitted[1]);
+                    item.setLabel(word.getScore() == other.getScore() ? tokens[1] : splitted[1]);
                     item.setId(other.getScore());
                     items.add(item);
                     // This compares int scores, so the match depends on scores being unique per
@@ -288,7 +288,7 @@ public class QuizBuilder extends ObservableModel {
                         break;
                     }
                     Category.CategoryItem item = new Category.CategoryItem();
-                    item.setLabel(splitted[0]);
+                    item.setLabel(word.getScore() == other.getScore() ? tokens[0] : splitted[0]);
                     item.setId(other.getScore());
                     items.add(item);
                     if (word.getScore() == other.getScore()) {
@@ -383,7 +383,7 @@ public class QuizBuilder extends ObservableModel {
                         break;
                     }
                     Category.CategoryItem item = new Category.CategoryItem();
-                    item.setLabel(splitted[2]);
+                    item.setLabel(word.getScore() == other.getScore() ? tokens[2] : splitted[2]);
                     item.setId(other.getScore());
                     items.add(item);
                     if (word.getScore() == other.getScore()) {
@@ -441,7 +441,7 @@ public class QuizBuilder extends ObservableModel {
                         break;
                     }
                     Category.CategoryItem item = new Category.CategoryItem();
-                    item.setLabel(splitted[0]);
+                    item.setLabel(word.getScore() == other.getScore() ? tokens[0] : splitted[0]);
                     item.setId(other.getScore());
                     items.add(item);
                     if (word.getScore() == other.getScore()) {
@@ -746,7 +746,7 @@ public class QuizBuilder extends ObservableModel {
                         break;
                     }
                     Category.CategoryItem item = new Category.CategoryItem();
-                    item.setLabel(otherTokens[1]);
+                    item.setLabel(word.getScore() == other.getScore() ? tokens[1] : otherTokens[1]);
                     item.setId(other.getScore());
                     items.add(item);
                     if (word.getScore() == other.getScore()) {
@@ -878,7 +878,7 @@ public class QuizBuilder extends ObservableModel {
                         break;
                     }
                     Category.CategoryItem item = new Category.CategoryItem();
-                    item.setLabel(otherTokens[0]);
+                    item.setLabel(word.getScore() == other.getScore() ? tokens[0] : otherTokens[0]);
                     item.setId(other.getScore());
                     items.add(item);
                     if (word.getScore() == other.getScore()) {
@@ -972,7 +972,7 @@ public class QuizBuilder extends ObservableModel {
                         break;
                     }
                     Category.CategoryItem item = new Category.CategoryItem();
-                    item.setLabel(otherTokens[2]);
+                    item.setLabel(word.getScore() == other.getScore() ? tokens[2] : otherTokens[2]);
                     item.setId(other.getScore());
                     items.add(item);
                     if (word.getScore() == other.getScore()) {
@@ -1030,7 +1030,7 @@ public class QuizBuilder extends ObservableModel {
                         break;
                     }
                     Category.CategoryItem item = new Category.CategoryItem();
-                    item.setLabel(otherTokens[0]);
+                    item.setLabel(word.getScore() == other.getScore() ? tokens[0] : otherTokens[0]);
                     item.setId(other.getScore());
                     items.add(item);
                     if (word.getScore() == other.getScore()) {

@@ -68,7 +68,7 @@ public class AdvancedKanjiActivityTest {
         clickText(lesson1, "Learn");
         assertEquals(5, started(screen, WritingActivity.class, -1).getInt("WritingType"));
         clickText(lesson1, "Test");
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Kanji to reading");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Kanji to keyword");
         assertEquals(35, started(screen, TestActivity.class, 101).getInt("TestType"));
 
         click(described(row(lesson1, "大"), "Mark"));
@@ -91,7 +91,7 @@ public class AdvancedKanjiActivityTest {
         assertEquals(6, cards.getInt("FlashCardType;"));
         assertEquals(1, cards.getInt("LessonID"));
         clickText(lesson1, "Test");
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Kanji to meaning");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Example word to reading");
         Bundle test = started(screen, TestActivity.class, 101);
         assertEquals(15, test.getInt("TestType"));
         assertEquals(1, test.getInt("LessonId"));

@@ -102,7 +102,7 @@ public class CombineActivityTest {
         assertEquals(Arrays.asList(1, 2), lessons(started(FlashCardActivity.class)));
         tap("Test");
         View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((View) Host.findText(list, "Kanji to meaning").getParent()).performClick();
+        ((View) Host.findText(list, "Example word to reading").getParent()).performClick();
         Host.idle();
         CombinationData test = started(TestActivity.class);
         assertEquals(Arrays.asList(1, 2), lessons(test));

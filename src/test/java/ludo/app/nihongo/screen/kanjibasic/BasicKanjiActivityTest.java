@@ -77,7 +77,7 @@ public class BasicKanjiActivityTest {
         clickText(lesson1, "Learn");
         assertEquals(3, started(screen, WritingActivity.class, -1).getInt("WritingType"));
         clickText(lesson1, "Test");
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Kanji to reading");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Kanji to keyword");
         assertEquals(17, started(screen, TestActivity.class, 101).getInt("TestType"));
 
         // Unstarring a kanji under review takes it off the list.
@@ -101,7 +101,7 @@ public class BasicKanjiActivityTest {
         assertEquals(3, cards.getInt("FlashCardType;"));
         assertEquals(1, cards.getInt("LessonID"));
         clickText(lesson1, "Test");
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Meaning to kanji");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Reading to example word");
         Bundle test = started(screen, TestActivity.class, 101);
         assertEquals(22, test.getInt("TestType"));
         assertEquals(1, test.getInt("LessonId"));

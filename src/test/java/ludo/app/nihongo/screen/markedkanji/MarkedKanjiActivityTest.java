@@ -79,7 +79,7 @@ public class MarkedKanjiActivityTest {
         assertEquals(3, cards.getInt("FlashCardType;"));
         assertEquals(-1, cards.getInt("LessonID"));
         clickText(basic, "Test");
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Kanji to reading");
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Kanji to keyword");
         assertEquals(16, started(screen, TestActivity.class, 101).getInt("TestType"));
     }
 }

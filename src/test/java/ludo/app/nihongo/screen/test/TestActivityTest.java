@@ -169,6 +169,27 @@ public class TestActivityTest {
     }
 
     @Test
+    public void anExampleWordQuestionMarksTheAskedWordsOwnFieldRight() {
+        for (int id = 1; id <= 4; id++) {
+            repository.observeLessonProgress(id, 1).subscribe();
+            repository.observeScore(id, 1).subscribe();
+        }
+        List<Word2> basic = FlashCardActivityTest.await(repository.loadPhraseSet(1, false));
+        List<? extends Word2> advanced = FlashCardActivityTest.await(repository.loadLessonSet(1, false));
+        // In review the pool is the four starred kanji, so every asked kanji is among the options.
+        for (int type : new int[] {9, 21, 25, 27, 34, 36, 38, 39}) {
+            TestActivity screen = start(type, 1);
+            for (int i = 0; i < pager(screen).getAdapter().getCount(); i++) {
+                pager(screen).setCurrentItem(i);
+                Category asked = question(screen);
+                List<String> fields = Arrays.asList(asked.getTitle(), asked.getItems().get(asked.getSortOrder()).getLabel());
+                String note = (type < 30 ? basic : advanced).get(asked.getLessonCount() - 1).getTag();
+                assertTrue(type + " " + fields, Arrays.stream(note.split("※")).anyMatch(block -> Arrays.asList(block.split("∴")).containsAll(fields)));
+            }
+        }
+    }
+
+    @Test
     public void aListeningQuestionPlaysItsWordAndShowsItsTextOnceAnswered() throws IOException {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
