@@ -76,8 +76,7 @@ public class ContentRepositoryTest {
         CombinationData lessons = new CombinationData(
                 Arrays.asList(new CombineItem(1, 1, true), new CombineItem(2, 2, true)), -1, -1);
         assertEquals(10, await(repository.loadProgressById(lessons)).size());
-        // Advanced lesson 2 has no rows: the set still gives lesson 1's.
-        assertEquals(12, await(repository.loadLessonById(lessons)).size());
+        assertEquals(16, await(repository.loadLessonById(lessons)).size());
     }
 
     @Test

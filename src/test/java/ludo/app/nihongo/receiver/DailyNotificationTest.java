@@ -148,7 +148,7 @@ public class DailyNotificationTest {
         Notification notification = fire(new KotobaNotificationReceiver());
         Bundle args = shadowOf(notification.contentIntent).getSavedIntent().getBundleExtra("ExtrasArguments");
         int lesson = args.getInt("LessonID");
-        assertEquals("Lesson " + lesson, args.getString("LessonName"));
+        assertEquals(app.getResources().getStringArray(R.array.minna_list)[lesson - 1], args.getString("LessonName"));
         assertEquals(0, args.getInt("NotificationTab"));
         ExampleSentence word = await(repository.loadQuestions(lesson, false)).get(args.getInt("DataPositionFromNotification"));
         View shown = shown(notification);

@@ -116,23 +116,16 @@ public class CombineActivityTest {
     }
 
     @Test
-    public void lessonsWithNoKanjiYetGiveAnEmptyDeckNotACrash() {
-        // Advanced lesson 2 has no kanji yet; as the advanced-kanji screen hands its lessons on.
+    public void anAdvancedLessonGivesTheKanjiOfItsBlockToWrite() {
         List<CombineItem> advanced = new ArrayList<>();
         for (int i = 1; i <= 26; i++) {
             advanced.add(new CombineItem(i, i, false));
         }
+        // As the advanced-kanji screen hands its lessons on.
         screen = Host.start(CombineActivity.class, CombineActivity.Companion.toBundle(new CombinationData(advanced, 2, -1)));
-        // An error no subscriber handles reaches the main thread's handler: on a device, a crash.
-        List<Throwable> unhandled = new ArrayList<>();
-        Thread main = Thread.currentThread();
-        Thread.UncaughtExceptionHandler crash = main.getUncaughtExceptionHandler();
-        main.setUncaughtExceptionHandler((thread, error) -> unhandled.add(error));
         tap("Lesson 2");
         tap("Learn");
         WritingActivity writing = write(started(WritingActivity.class));
-        main.setUncaughtExceptionHandler(crash);
-        assertTrue(unhandled.isEmpty());
-        assertEquals(0, ((ViewPager) writing.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertEquals(4, ((ViewPager) writing.findViewById(R.id.view_pager)).getAdapter().getCount());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,16 +14,20 @@ import ludo.app.nihongo.Host;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.screen.test.TestActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The JLPT menu, opened from the main menu's tile without extras. */
 @RunWith(RobolectricTestRunner.class)
 public class JlptActivityTest {
+    @Rule public TestRule io = Host.immediateIo();
 
     @Test
     public void eachLevelOpensItsLessonReviewAndVocabularyTests() {
+        Host.installedRepository();
         // N5 to N1: lesson (type 20), review (type 20), vocabulary (type 19) test ids
         int[][] ids = {{2, 12, 9}, {15, 4, 10}, {3, 6, 13}, {5, 8, 11}, {14, 7, 1}};
         int[] types = {20, 20, 19};
@@ -41,6 +46,8 @@ public class JlptActivityTest {
                 Bundle extras = started.getBundleExtra("ExtrasArguments");
                 assertEquals(types[test], extras.getInt("TestType"));
                 assertEquals(ids[level][test], extras.getInt("LessonId"));
+                ViewPager questions = Host.start(TestActivity.class, extras).findViewById(R.id.view_pager);
+                assertEquals(10, questions.getAdapter().getCount());
             }
         }
         screen.onBackPressed();

@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import ludo.app.nihongo.Host;
 import ludo.app.nihongo.R;
+import ludo.app.nihongo.data.model.Category;
 import ludo.app.nihongo.screen.flashcard.FlashCardActivity;
 import ludo.app.nihongo.screen.minnadetail.Lessons;
 import ludo.app.nihongo.screen.test.TestActivity;
@@ -58,12 +61,20 @@ public class MarkedKotobaActivityTest {
         assertEquals(2, cards.getInt("FlashCardType;"));
         assertEquals(-1, cards.getInt("LessonID"));
         Lessons.click((View) Lessons.text(screen, "Listen").getParent());
-        assertEquals(7, started(screen, TestActivity.class).getInt("TestType"));
+        Bundle listen = started(screen, TestActivity.class);
+        assertEquals(7, listen.getInt("TestType"));
         Lessons.click((View) Lessons.text(screen, "Test").getParent());
         Lessons.click((View) Host.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Word to meaning").getParent());
         Bundle test = started(screen, TestActivity.class);
         assertEquals(2, test.getInt("TestType"));
         assertEquals(-1, test.getInt("LessonId"));
+        // Two words are too few for four options: those come from a lesson drawn at random.
+        for (Bundle extras : new Bundle[] {listen, test}) {
+            ViewPager questions = Host.start(TestActivity.class, extras).findViewById(R.id.view_pager);
+            assertEquals(2, questions.getAdapter().getCount());
+            Fragment first = (Fragment) questions.getAdapter().instantiateItem(questions, 0);
+            assertEquals(4, ((Category) first.getArguments().getParcelable("TestData")).getItems().size());
+        }
     }
 
     /** Unstarring the last word stores it, empties the list, and then nothing opens. */

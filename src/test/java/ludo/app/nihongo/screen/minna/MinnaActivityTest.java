@@ -28,16 +28,16 @@ public class MinnaActivityTest {
     public void lessonRowOpensTheLesson() {
         Lessons.prepare();
         MinnaActivity list = Host.start(MinnaActivity.class, null);
-        Lessons.click((View) Lessons.text(list, "Lesson 2").getParent());
+        Lessons.click((View) Lessons.text(list, "This and That").getParent());
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(MinnaDetailActivity.class.getName(), opened.getComponent().getClassName());
         Bundle lesson = opened.getBundleExtra("ExtrasArguments");
         assertEquals(2, lesson.getInt("LessonID"));
-        assertEquals("Lesson 2", lesson.getString("LessonName"));
+        assertEquals("This and That", lesson.getString("LessonName"));
 
         MinnaDetailActivity screen = Robolectric.buildActivity(MinnaDetailActivity.class, opened).setup().visible().get();
         Host.idle();
-        assertNotNull(Lessons.text(screen, "Lesson 2: Lesson 2"));
+        assertNotNull(Lessons.text(screen, "Lesson 2: This and That"));
         assertNotNull(Lessons.text(screen, "これ"));
     }
 }
