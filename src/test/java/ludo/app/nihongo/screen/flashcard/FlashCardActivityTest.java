@@ -180,7 +180,7 @@ public class FlashCardActivityTest {
         face.performClick();
         pass(1000);
         ((ViewGroup) face.findViewById(R.id.cardBack)).getChildAt(1).performClick();
-        button(screen, R.string.previous).performClick();
+        button(screen, R.string.shuffle_restart).performClick();
         Host.idle();
         assertEquals(1, pager(screen).getAdapter().getCount());
     }

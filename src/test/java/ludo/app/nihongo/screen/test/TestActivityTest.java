@@ -79,7 +79,8 @@ public class TestActivityTest {
     }
 
     static View option(TestActivity screen, int index) {
-        return ((ViewGroup) ((ViewGroup) page(screen)).getChildAt(1)).getChildAt(index);
+        ViewGroup content = (ViewGroup) ((ViewGroup) ((ViewGroup) page(screen)).getChildAt(0)).getChildAt(0);
+        return ((ViewGroup) content.getChildAt(1)).getChildAt(index);
     }
 
     /** Answers the current question and goes on with the title button (Next, or Finish on the last). */

@@ -58,6 +58,8 @@ public class LessonTextTabsTest {
             Lessons.select(lesson, (Integer) row[0]);
             View tab = Lessons.tab(lesson, (Class) row[1]);
             assertShown(tab, row, true, true);
+            // The conversation's header row shows its Japanese title.
+            if (row[1] == KaiwaFragment.class) assertNotNull(Host.findText(tab, "はじめまして"));
             Lessons.menu(lesson, R.id.action_hide_romaji);
             assertShown(tab, row, false, true);
             Lessons.menu(lesson, R.id.action_hide_meaning);

@@ -31,7 +31,7 @@ public class HeaderViewModel {
      */
     public void bind(Hint item) {
         speakerName.set(item.getPrompt());
-        japaneseText.set(item.getAnswer());
+        japaneseText.set(item.getHintText());
         translationText.set(item.getExtra());
         furiganaVisible.set(adapter.isFuriganaVisible());
         romajiVisible.set(adapter.isRomajiVisible());

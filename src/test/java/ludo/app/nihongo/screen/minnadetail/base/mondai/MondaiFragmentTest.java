@@ -74,6 +74,16 @@ public class MondaiFragmentTest {
         Lessons.click(Host.findText(select, "Check answers"));
         assertNull(ShadowToast.getTextOfLatestToast());
         assertNotNull(Host.findText(select, "Try again"));
+        // Each row keeps one circle: the chosen answer's mark is the last one of its own row.
+        for (int question = 1; question <= 3; question++) {
+            ViewGroup row = (ViewGroup) Host.findText(select, "Question " + question).getParent();
+            for (int answer = 1; answer <= 3; answer++) {
+                for (int circle = 0; circle < 3; circle++) {
+                    assertEquals(circle == (answer == question ? 2 : 1),
+                            ((ViewGroup) row.getChildAt(answer)).getChildAt(circle).getVisibility() == View.VISIBLE);
+                }
+            }
+        }
 
         View trueFalse = Lessons.exercise(lesson, 2);
         for (int question = 1; question <= 3; question++) {
