@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ludo.app.nihongo.Host;
 import ludo.app.nihongo.R;
 import ludo.app.nihongo.screen.test.TestActivity;
+import ludo.app.nihongo.screen.test.TestActivityTest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,8 +46,7 @@ public class JlptActivityTest {
                 Bundle extras = started.getBundleExtra("ExtrasArguments");
                 assertEquals(types[test], extras.getInt("TestType"));
                 assertEquals(ids[level][test], extras.getInt("LessonId"));
-                ViewPager questions = Host.start(TestActivity.class, extras).findViewById(R.id.view_pager);
-                assertEquals(10, questions.getAdapter().getCount());
+                assertEquals(10, TestActivityTest.pager(Host.start(TestActivity.class, extras)).getAdapter().getCount());
             }
         }
         screen.onBackPressed();

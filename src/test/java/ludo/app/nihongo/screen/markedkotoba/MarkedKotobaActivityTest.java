@@ -8,17 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import ludo.app.nihongo.Host;
 import ludo.app.nihongo.R;
-import ludo.app.nihongo.data.model.Category;
 import ludo.app.nihongo.screen.flashcard.FlashCardActivity;
 import ludo.app.nihongo.screen.minnadetail.Lessons;
 import ludo.app.nihongo.screen.test.TestActivity;
+import ludo.app.nihongo.screen.test.TestActivityTest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -70,10 +68,9 @@ public class MarkedKotobaActivityTest {
         assertEquals(-1, test.getInt("LessonId"));
         // Two words are too few for four options: those come from a lesson drawn at random.
         for (Bundle extras : new Bundle[] {listen, test}) {
-            ViewPager questions = Host.start(TestActivity.class, extras).findViewById(R.id.view_pager);
-            assertEquals(2, questions.getAdapter().getCount());
-            Fragment first = (Fragment) questions.getAdapter().instantiateItem(questions, 0);
-            assertEquals(4, ((Category) first.getArguments().getParcelable("TestData")).getItems().size());
+            TestActivity questions = Host.start(TestActivity.class, extras);
+            assertEquals(2, TestActivityTest.pager(questions).getAdapter().getCount());
+            assertEquals(4, TestActivityTest.question(questions).getItems().size());
         }
     }
 

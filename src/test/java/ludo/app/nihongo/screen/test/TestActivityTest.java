@@ -65,7 +65,7 @@ public class TestActivityTest {
         return Host.start(TestActivity.class, extras);
     }
 
-    static ViewPager pager(TestActivity screen) {
+    public static ViewPager pager(TestActivity screen) {
         return screen.findViewById(R.id.view_pager);
     }
 
@@ -73,7 +73,7 @@ public class TestActivityTest {
         return ((Fragment) pager(screen).getAdapter().instantiateItem(pager(screen), pager(screen).getCurrentItem())).getView();
     }
 
-    static Category question(TestActivity screen) {
+    public static Category question(TestActivity screen) {
         Fragment page = (Fragment) pager(screen).getAdapter().instantiateItem(pager(screen), pager(screen).getCurrentItem());
         return page.getArguments().getParcelable("TestData");
     }
