@@ -76,7 +76,7 @@ public class ActivityAlphabetBinding extends AlphabetBinding implements ClickHan
                 if (viewModel != null) {
                     // With a null view model the ad listener, adapter and page listener stay null
                     // and are bound as null, which clears them from the views.
-                    viewModelAdStateListener = viewModel.subscribeToBack();
+                    viewModelAdStateListener = viewModel.getAdStateListener();
                     viewModelPagerAdapter = viewModel.getPagerAdapter();
                     viewModelPositionListener = viewModel.getPositionListener();
                 }

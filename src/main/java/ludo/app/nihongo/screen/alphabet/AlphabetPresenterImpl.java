@@ -42,7 +42,7 @@ public class AlphabetPresenterImpl extends AlphabetPresenter {
     /**
      * Forwards each ad-state change from the helper to the visible flag.
      */
-    public AdStateListener subscribeToBack() {
+    public AdStateListener getAdStateListener() {
         return backHelper.createListener(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
