@@ -536,7 +536,7 @@ public class TestItemBinding extends TestBaseBinding implements ClickHandler.Cli
         int optionBBackgroundColor;
         if ((dirtyFlags & 0x280000000000000L) != 0) {
             if (testModel != null) {
-                option1Selected = testModel.isFinished();
+                option1Selected = testModel.isOption0Chosen();
             } else {
                 option1Selected = false;
             }
@@ -600,7 +600,7 @@ public class TestItemBinding extends TestBaseBinding implements ClickHandler.Cli
         int optionCBackgroundColor;
         if ((dirtyFlags & 0x20000000002000L) != 0) {
             if (testModel != null) {
-                option2Selected = testModel.isCorrect();
+                option2Selected = testModel.isOption1Chosen();
             } else {
                 option2Selected = false;
             }

@@ -29,8 +29,8 @@ public class TestItemPresenterImpl extends TestItemPresenter {
   private boolean secondSelected;
   private boolean thirdSelected;
   private boolean fourthSelected;
-  private boolean finished;
-  private boolean correct;
+  private boolean option0Chosen;
+  private boolean option1Chosen;
   private boolean option2Chosen;
   private boolean option3Chosen;
   private boolean showingResult;
@@ -208,12 +208,12 @@ public class TestItemPresenterImpl extends TestItemPresenter {
     return fourthSelected;
   }
 
-  public boolean isFinished() {
-    return finished;
+  public boolean isOption0Chosen() {
+    return option0Chosen;
   }
 
-  public boolean isCorrect() {
-    return correct;
+  public boolean isOption1Chosen() {
+    return option1Chosen;
   }
 
   public boolean isOption2Chosen() {
@@ -235,13 +235,13 @@ public class TestItemPresenterImpl extends TestItemPresenter {
   public void selectOption0() {
     showResult(0);
     if (!isCorrectAnswer(0))
-      setFinished(true);
+      setOption0Chosen(true);
   }
 
   public void selectOption1() {
     showResult(1);
     if (!isCorrectAnswer(1))
-      setCorrect(true);
+      setOption1Chosen(true);
   }
 
   public void setShowingResult(boolean showingResult) {
@@ -259,13 +259,13 @@ public class TestItemPresenterImpl extends TestItemPresenter {
     notifyPropertyChanged(31);
   }
 
-  public void setFinished(boolean finished) {
-    this.finished = finished;
+  public void setOption0Chosen(boolean option0Chosen) {
+    this.option0Chosen = option0Chosen;
     notifyPropertyChanged(35);
   }
 
-  public void setCorrect(boolean correct) {
-    this.correct = correct;
+  public void setOption1Chosen(boolean option1Chosen) {
+    this.option1Chosen = option1Chosen;
     notifyPropertyChanged(63);
   }
 
