@@ -410,9 +410,9 @@ public class AppDatabaseHelper extends SQLiteOpenHelper
         } while (cursor.moveToNext());
         // Shuffling gives a different question order on each call.
         Collections.shuffle(jlptList);
-        // subList returns a view of the shuffled list rather than a separate list, and it needs at
-        // least 10 rows to succeed.
-        return jlptList.subList(0, 10);
+        // subList returns a view of the shuffled list rather than a separate list, holding at most
+        // 10 rows.
+        return jlptList.subList(0, Math.min(10, jlptList.size()));
     }
 
     List<Hint> getKaiwaByLesson(int lesson)
