@@ -63,6 +63,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             outputStream.close();
             inputStream.close();
         } catch (IOException e) {
+            context.deleteDatabase("data.db");
             return false;
         }
         return true;
