@@ -115,6 +115,7 @@ public class ExampleSentence extends ObservableModel implements Parcelable {
         dest.writeString(romaji);
         dest.writeString(headword);
         dest.writeString(audioPath);
+        dest.writeByte((byte) (favorite ? 1 : 0));
     }
 
     /**
@@ -132,6 +133,7 @@ public class ExampleSentence extends ObservableModel implements Parcelable {
         romaji = in.readString();
         headword = in.readString();
         audioPath = in.readString();
+        favorite = in.readByte() != 0;
     }
 
     public void setHiragana(String hiragana){
