@@ -76,7 +76,8 @@ public class QuizBuilder extends ObservableModel {
 
     /**
      * distractorPool is optional. When it is null, wrong options are drawn from questionWords
-     * itself. Whichever list is used must hold at least 4 entries (see pickDistinctIndices). The
+     * itself, and an empty distractorPool is treated as null. A list with fewer than 4 entries
+     * gives repeated options (see pickDistinctIndices). The
      * correct option is matched by getScore(), so two different words with the same score count as
      * the same answer.
      */
@@ -84,6 +85,9 @@ public class QuizBuilder extends ObservableModel {
         // A new list replaces sourceItems, so lists obtained earlier from getSourceItems are not
         // updated.
         sourceItems = new ArrayList<>(questionWords);
+        if (distractorPool != null && distractorPool.isEmpty()) {
+            distractorPool = null;
+        }
 
         int poolSize;
         if (distractorPool == null) {
@@ -471,8 +475,8 @@ public class QuizBuilder extends ObservableModel {
 
     /**
      * With fewer than 4 known sentences, the known list cannot provide four distinct options, so
-     * the unknown sentences become the option pool. Even then, the unknown list must hold at least
-     * 4 entries.
+     * the unknown sentences become the option pool. An unknown list with fewer than 4 entries
+     * gives repeated options.
      */
     public void buildFromWordSet(ExampleSplit wordGroup, int quizType, boolean forceReverse) {
         if (wordGroup.getKnownSentences().size() < 4) {
@@ -484,8 +488,8 @@ public class QuizBuilder extends ObservableModel {
 
     /**
      * Only quizType 10 and 11 build anything. Any other value leaves questions unchanged but still
-     * replaces sourceItems. Options always come from source itself, so source needs at least 4
-     * entries. Answers are matched by getId().
+     * replaces sourceItems. Options always come from source itself, so a source with fewer than 4
+     * entries gives repeated options. Answers are matched by getId().
      */
     public void buildKanaQuestions(List<Phrase> source, int quizType, int scriptMode) {
         sourceItems = new ArrayList<Phrase>(source);
@@ -588,6 +592,9 @@ public class QuizBuilder extends ObservableModel {
      */
     public void buildPhraseQuestions(List<ExampleSentence> distractorPool, List<ExampleSentence> questionWords, int quizType, boolean forceReverse) {
         sourceItems = new ArrayList<>(questionWords);
+        if (distractorPool != null && distractorPool.isEmpty()) {
+            distractorPool = null;
+        }
         int poolSize;
         if (distractorPool == null) {
             poolSize = questionWords.size();
@@ -694,11 +701,14 @@ public class QuizBuilder extends ObservableModel {
 
     /**
      * Mirrors buildVocabQuestions for Chapter items, with its own quiz type codes. It uses the
-     * same tag format, the same rule that scores must be unique, and the same minimum of 4 entries
-     * in the pool.
+     * same tag format, the same rule that scores must be unique, and the same handling of pools
+     * that are empty or hold fewer than 4 entries.
      */
     public void buildExtendedQuestions(List<Chapter> distractorPool, List<Chapter> questionWords, int quizType) {
         sourceItems = new ArrayList<>(questionWords);
+        if (distractorPool != null && distractorPool.isEmpty()) {
+            distractorPool = null;
+        }
         int poolSize;
         if (distractorPool == null) {
             poolSize = questionWords.size();
@@ -1056,7 +1066,7 @@ public class QuizBuilder extends ObservableModel {
 
     /**
      * Fewer than 4 known words cannot fill four distinct options, so the unknown words become the
-     * pool. That pool also needs at least 4 entries.
+     * pool. If that pool has fewer than 4 entries, options repeat.
      */
     public void buildFromWordGroup(WordSplit groupedWords, int quizType) {
         if (groupedWords.getKnownWords().size() < 4) {
@@ -1066,12 +1076,13 @@ public class QuizBuilder extends ObservableModel {
         }
     }
 
-    // Picks four distinct random indices below poolSize.
+    // Picks four random indices below poolSize, distinct as far as poolSize allows.
     private List<Integer> pickDistinctIndices(Random random, int poolSize) {
         List<Integer> picked = new ArrayList<>();
         picked.add(random.nextInt(poolSize));
-        // Duplicates are rejected and drawn again, so the loop runs until four different values
-        // are found. As poolSize gets close to 4, more draws are rejected.
+        // Duplicates are rejected and drawn again until every index below poolSize is used; with
+        // poolSize under 4, repeats then fill the rest. As poolSize gets close to 4, more draws
+        // are rejected.
         while (picked.size() < 4) {
             int candidate = random.nextInt(poolSize);
             boolean duplicate = false;
@@ -1081,7 +1092,7 @@ public class QuizBuilder extends ObservableModel {
                     break;
                 }
             }
-            if (duplicate == false) {
+            if (duplicate == false || picked.size() >= poolSize) {
                 picked.add(candidate);
             }
         }
