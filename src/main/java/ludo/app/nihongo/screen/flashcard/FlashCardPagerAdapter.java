@@ -7,21 +7,21 @@ import android.view.ViewGroup;
 
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 import ludo.app.nihongo.data.model.ItemList;
 import ludo.app.nihongo.data.model.ListItem;
 import ludo.app.nihongo.screen.flashcard.card.FlashCardItemFragment;
 
 /**
- * Pager over the card list; keeps a weak map from position to live fragment so callers can reach
+ * Pager over the card list; keeps a map from position to live fragment so callers can reach
  * the page shown at a position.
  */
 public class FlashCardPagerAdapter extends FragmentStatePagerAdapter {
 
     private boolean reversed;
     private ItemList cards = new ItemList();
-    private WeakHashMap<Integer, Fragment> fragments = new WeakHashMap<>();
+    private HashMap<Integer, Fragment> fragments = new HashMap<>();
     private FlashCardCallback listener;
 
     public FlashCardPagerAdapter(FragmentManager fm) {
