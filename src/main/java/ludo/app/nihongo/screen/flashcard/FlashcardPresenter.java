@@ -106,7 +106,7 @@ public class FlashcardPresenter extends FlashCardInteractor {
                 }, new ErrorLogger()));
             }
         } else {
-            // This branch subscribes without an error handler, unlike the branches above.
+            // This branch subscribes with an error handler, like the branches above.
             addSubscription(repository.loadQuestions(position, false).flatMap(new Func1<List<ExampleSentence>, Observable<ItemList>>() {
                 @Override
                 public Observable<ItemList> call(List<ExampleSentence> found) {
@@ -117,7 +117,7 @@ public class FlashcardPresenter extends FlashCardInteractor {
                 public void call(ItemList itemList) {
                     ((FlashCardPresenter) view).setCards(itemList);
                 }
-            }));
+            }, new ErrorLogger()));
         }
     }
 
@@ -146,7 +146,7 @@ public class FlashcardPresenter extends FlashCardInteractor {
             public void call(ItemList itemList) {
                 ((FlashCardPresenter) view).setCards(itemList);
             }
-        }));
+        }, new ErrorLogger()));
     }
 
     private void loadByLevel() {
@@ -160,7 +160,7 @@ public class FlashcardPresenter extends FlashCardInteractor {
             public void call(ItemList itemList) {
                 ((FlashCardPresenter) view).setCards(itemList);
             }
-        }));
+        }, new ErrorLogger()));
     }
 
     /**
