@@ -100,7 +100,7 @@ public class ReibunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         /**
          * Binds up to three questions into three binding slots. The unused slot after the last
          * filled one is set to null so a recycled row does not show an old question. With one
-         * question, the third slot is not cleared. With zero or more than three, the slots are
+         * question, both unused slots are cleared. With zero or more than three, the slots are
          * left unchanged.
          */
         public void bind(QuestionSet questionSet, boolean translationVisible, boolean noteVisible) {
@@ -112,6 +112,7 @@ public class ReibunAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (count == 1) {
                 binding.setVariable(76, items.get(0));
                 binding.setVariable(73, null);
+                binding.setVariable(78, null);
             } else if (count == 2) {
                 binding.setVariable(76, items.get(0));
                 binding.setVariable(73, items.get(1));
