@@ -65,7 +65,9 @@ public class GrammarAdapter extends RecyclerView.Adapter<GrammarAdapter.GrammarV
 
             // This reads the holder's current adapter position, so a click lands on the record now
             // shown in the row even after the list changes.
-            listener.onGrammarSelected(grammars.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onGrammarSelected(grammars.get(position));
         }
 
         public void bind(Record word) {
