@@ -32,7 +32,9 @@ public class GrammarPresenterImpl extends GrammarPresenter {
         // A preselected position opens its dialog as soon as the list arrives. An index past the
         // list throws, and a null list throws here after the adapter is cleared.
         if (selectedPosition != -1) {
-            onGrammarSelected(grammars.get(selectedPosition));
+            Record grammar = grammars.get(selectedPosition);
+            selectedPosition = -1;
+            onGrammarSelected(grammar);
         }
     }
 

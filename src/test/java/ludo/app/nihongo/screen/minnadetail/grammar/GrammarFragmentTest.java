@@ -63,7 +63,13 @@ public class GrammarFragmentTest {
         Bundle reminder = MinnaDetailActivity.createArgumentsWithNotification(1, "Lesson 1", 2, 1);
         MinnaDetailActivity lesson = Host.start(MinnaDetailActivity.class, reminder);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertNotNull(Host.findText(dialog(lesson).getDialog().getWindow().getDecorView(), "文 + か (questions)"));
+        View content = dialog(lesson).getDialog().getWindow().getDecorView();
+        assertNotNull(Host.findText(content, "文 + か (questions)"));
+        // Once closed, it stays closed when the list loads again.
+        Lessons.click(Host.findText(content, "Close"));
+        Lessons.select(lesson, 0);
+        Lessons.select(lesson, 1);
+        assertNull(dialog(lesson));
         lesson.onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(lesson).getNextStartedActivity().getComponent().getClassName());
 
