@@ -162,6 +162,7 @@ public class KotobaPresenter2 extends KotobaPresenter {
         if (hasNoKotoba()) return;
         setAutoPlaying(autoPlaying);
         if (autoPlaying) {
+            if (currentIndex >= adapter.getItemCount()) setCurrentIndex(0);
             // The page number is one-based, like each advance in onCompletion.
             setPageNumber(currentIndex + 1);
             ExampleSentence k = adapter.getItems().get(currentIndex);
