@@ -155,6 +155,7 @@ public class AudioPlayerView extends PlayerView {
 
     @Override
     public void release() {
+        handler.removeCallbacks(progressRunnable);
         if (mediaPlayer == null) {
             return;
         }
@@ -270,7 +271,10 @@ public class AudioPlayerView extends PlayerView {
                 mediaPlayer.setDataSource(encodeUrl(audioUrl));
                 mediaPlayer.prepareAsync();
                 preparing = true;
-            } catch (IOException ignored) {
+            } catch (IOException e) {
+                mediaPlayer.reset();
+                setPlaying(false);
+                Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
             } catch (IllegalStateException ignored) {
                 setPlaying(!playing);
             }

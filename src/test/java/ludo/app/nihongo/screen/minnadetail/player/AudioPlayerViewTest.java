@@ -14,6 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.IOException;
 
 import ludo.app.nihongo.Host;
 import ludo.app.nihongo.R;
@@ -111,6 +112,16 @@ public class AudioPlayerViewTest {
             Lessons.click(bar(Lessons.exercise(lesson, page)).getChildAt(0));
             assertEquals(exercises[page], part, Lessons.playing().getDataSource());
         }
+    }
+
+    /** A stream that cannot be opened says so. */
+    @Test
+    public void aStreamThatCannotOpenSaysSo() {
+        ShadowMediaPlayer.addException(track("1 - 4 - Kaiwa.mp3"), new IOException("unreachable"));
+        MinnaDetailActivity lesson = Lessons.open(1);
+        Lessons.select(lesson, 2);
+        Lessons.click(bar(Lessons.tab(lesson, KaiwaFragment.class)).getChildAt(0));
+        assertEquals(toast(R.string.network_error), ShadowToast.getTextOfLatestToast());
     }
 
     /** Without a network and without the download, the bar says so and plays nothing. */
