@@ -136,7 +136,7 @@ public class TestPresenter2 extends TestPresenter
                 {
                     ((TestController) view).showData(questionProvider);
                 }
-            }));
+            }, new ErrorLogger()));
     }
 
     private void loadSentences(boolean silent)
@@ -226,7 +226,7 @@ public class TestPresenter2 extends TestPresenter
                         {
                             ((TestController) view).showData(questionProvider);
                         }
-                    }));
+                    }, new ErrorLogger()));
     }
 
     private void loadSummary()
@@ -271,7 +271,7 @@ public class TestPresenter2 extends TestPresenter
                     {
                         ((TestController) view).showData(result);
                     }
-                }));
+                }, new ErrorLogger()));
     }
 
     private void loadGroupWords()
@@ -293,7 +293,7 @@ public class TestPresenter2 extends TestPresenter
                     {
                         ((TestController) view).showData(result);
                     }
-                }));
+                }, new ErrorLogger()));
     }
 
     // Maps the combination's test type to a test mode, then loads its content
@@ -714,7 +714,7 @@ public class TestPresenter2 extends TestPresenter
                         {
                             ((TestController) view).showData(questionProvider);
                         }
-                    }));
+                    }, new ErrorLogger()));
     }
 
     @Override
