@@ -69,8 +69,7 @@ public class TestItemPresenterImpl extends TestItemPresenter {
   }
 
   public void playTrack() {
-    // The flag is set before loading, so it stays true when the asset fails to open; pause or
-    // completion clears it.
+    // The flag is set before loading; pause, completion or a failed load clears it.
     setPlaying(true);
 
     if (player.isPlaying()) {
@@ -90,6 +89,7 @@ public class TestItemPresenterImpl extends TestItemPresenter {
       player.prepare();
       player.start();
     } catch (IOException e) {
+      setPlaying(false);
       e.printStackTrace();
     }
   }
