@@ -74,7 +74,9 @@ public class MinnaAdapter extends RecyclerView.Adapter<MinnaAdapter.MinnaViewHol
         public void onItemClicked() {
             if (listener != null) {
                 // The listener gets the 1-based number and the title at this holder's position.
-                listener.onItemClick(getAdapterPosition() + 1, items.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                listener.onItemClick(position + 1, items.get(position));
             }
         }
 
