@@ -532,7 +532,7 @@ public class SearchBinding extends SearchBindingBase implements ClickHandler.Cli
 				if ( (viewModel != null) )
 					boolean0 = true;
 				if ( (boolean0) )
-					viewModel.onVoiceClick();
+					viewModel.onNavigationClick();
 				return;
 			}
 			case 2:

@@ -64,6 +64,6 @@ public class SearchActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        viewModel.onVoiceClick();
+        viewModel.onNavigationClick();
     }
 }

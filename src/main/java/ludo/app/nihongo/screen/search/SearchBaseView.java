@@ -33,7 +33,7 @@ public abstract class SearchBaseView extends BaseView<SearchBasePresenter> {
 
     abstract void onSearchTypeChanged(int type);
 
-    public abstract void onVoiceClick();
+    public abstract void onNavigationClick();
 
     public abstract void setSearchType(int type);
 }

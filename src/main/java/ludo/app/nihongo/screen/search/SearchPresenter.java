@@ -192,7 +192,7 @@ public class SearchPresenter extends SearchBaseView {
   }
 
   @Override
-  public void onVoiceClick() {
+  public void onNavigationClick() {
     // A loaded interstitial is shown first. Otherwise the screen closes with the fade transition
     // (3).
     if (voiceInput.isReady()) {
