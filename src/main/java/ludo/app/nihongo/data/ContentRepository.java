@@ -52,7 +52,7 @@ public class ContentRepository {
 
     /**
      * Chains three steps. The search response goes to fetchTranslation with "phrase.zip". The
-     * returned name is then passed to discardFile and deleteFile. The result is switched through
+     * returned name is then passed to unzipPhrase and deleteFile. The result is switched through
      * ioToMainTransformer.
      */
     public Observable<Boolean> downloadPhraseZip() {
@@ -69,7 +69,7 @@ public class ContentRepository {
                         // Any exception from the two file calls becomes a false emission rather
                         // than an error, so subscribers must check the boolean.
                         try {
-                            remoteSource.discardFile(zipName);
+                            remoteSource.unzipPhrase(zipName);
                             remoteSource.deleteFile(zipName);
 
                             return Observable.just(true);
@@ -399,10 +399,7 @@ public class ContentRepository {
         return remoteSource.saveRateData(reviewSchedule);
     }
 
-    /**
-     * The token is passed straight to deleteFile and is not stored by this class.
-     */
-    public void saveToken(final String authToken) {
-        remoteSource.deleteFile(authToken);
+    public void deleteFile(final String path) {
+        remoteSource.deleteFile(path);
     }
 }

@@ -560,10 +560,7 @@ public class AppRepository {
         return preferences.getValue(MONDAI_1_DOWNLOADED, Boolean.class);
     }
 
-    /**
-     * Despite its name, this calls unzipPhrase on the file store.
-     */
-    public void discardFile(String name) {
+    public void unzipPhrase(String name) {
         fileStore.unzipPhrase(name);
     }
 

@@ -90,7 +90,7 @@ public class PlayerPresenterImpl extends PlayerPresenter {
         // before checking whether it is saved.
         String filePath = storage.getPreferenceString("minna", fileName);
         if (storage.isPhraseSaved(filePath)) {
-            storage.saveToken(filePath);
+            storage.deleteFile(filePath);
         }
     }
 
