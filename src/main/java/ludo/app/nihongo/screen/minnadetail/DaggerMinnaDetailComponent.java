@@ -268,11 +268,10 @@ public final class DaggerMinnaDetailComponent implements MinnaDetailComponent {
         DoubleCheck.provider(
             KaiwaSourceFactory.create(builder.module, contentRepositoryProvider));
 
-    // The kaiwa renderer is built from the kaiwa source, not from the bunkei one, despite the
-    // factory name.
+    // The kaiwa renderer is built from the kaiwa source.
     this.kaiwaRendererProvider =
         DoubleCheck.provider(
-            BunkeiRendererFactory.create(
+            MinnaDetailModule_ProvideKaiwaRendererFactory.create(
                 builder.module, kaiwaSourceProvider, contextProvider));
 
     this.kaiwaPresenterProvider =
@@ -299,7 +298,7 @@ public final class DaggerMinnaDetailComponent implements MinnaDetailComponent {
     // The bunkei renderer pairs with the bunkei source and the shared context.
     this.bunkeiRendererProvider =
         DoubleCheck.provider(
-            ExampleRendererFactory.create(
+            MinnaDetailModule_ProvideBunkeiRendererFactory.create(
                 builder.module, bunkeiSourceProvider, contextProvider));
 
     this.bunkeiViewProvider =
@@ -330,7 +329,7 @@ public final class DaggerMinnaDetailComponent implements MinnaDetailComponent {
     // The reibun renderer is built from the reibun source.
     this.reibunRendererProvider =
         DoubleCheck.provider(
-            KaiwaRendererFactory.create(
+            MinnaDetailModule_ProvideReibunRendererFactory.create(
                 builder.module, reibunSourceProvider, contextProvider));
 
     // The reibun view is built from the reibun presenter, adapter and renderer, all cached above.

@@ -11,16 +11,17 @@ import ludo.app.nihongo.screen.minnadetail.player.PlayerPresenter;
 import ludo.app.nihongo.screen.minnadetail.player.PlayerView;
 
 /**
- * Produces a PlayerView from the given presenter and context providers. It never caches the view.
+ * Produces a PlayerView through provideBunkeiRenderer. The passed presenter provider decides which
+ * audio source the view drives.
  */
-public final class BunkeiRendererFactory implements Factory<PlayerView> {
+public final class MinnaDetailModule_ProvideBunkeiRendererFactory implements Factory<PlayerView> {
   private final MinnaDetailModule module;
 
   private final Provider<PlayerPresenter> repositoryProvider;
 
   private final Provider<Context> contextProvider;
 
-  public BunkeiRendererFactory(MinnaDetailModule module, Provider<PlayerPresenter> repositoryProvider, Provider<Context> contextProvider) {
+  public MinnaDetailModule_ProvideBunkeiRendererFactory(MinnaDetailModule module, Provider<PlayerPresenter> repositoryProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.contextProvider = contextProvider;
@@ -28,11 +29,11 @@ public final class BunkeiRendererFactory implements Factory<PlayerView> {
 
   @Override
   public PlayerView get() {
-    // Dependencies are resolved per call, and a null from the module throws.
-    return Preconditions.checkNotNull(module.provideKaiwaRenderer(repositoryProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // Both providers are resolved on each call, so no view or presenter is shared between calls.
+    return Preconditions.checkNotNull(module.provideBunkeiRenderer(repositoryProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PlayerView> create(MinnaDetailModule module, Provider<PlayerPresenter> repositoryProvider, Provider<Context> contextProvider) {
-    return new BunkeiRendererFactory(module, repositoryProvider, contextProvider);
+    return new MinnaDetailModule_ProvideBunkeiRendererFactory(module, repositoryProvider, contextProvider);
   }
 }

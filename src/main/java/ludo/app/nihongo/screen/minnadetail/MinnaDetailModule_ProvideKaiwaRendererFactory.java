@@ -11,17 +11,16 @@ import ludo.app.nihongo.screen.minnadetail.player.PlayerPresenter;
 import ludo.app.nihongo.screen.minnadetail.player.PlayerView;
 
 /**
- * Produces a PlayerView through provideBunkeiRenderer. The passed presenter provider decides which
- * audio source the view drives.
+ * Produces a PlayerView from the given presenter and context providers. It never caches the view.
  */
-public final class ExampleRendererFactory implements Factory<PlayerView> {
+public final class MinnaDetailModule_ProvideKaiwaRendererFactory implements Factory<PlayerView> {
   private final MinnaDetailModule module;
 
   private final Provider<PlayerPresenter> repositoryProvider;
 
   private final Provider<Context> contextProvider;
 
-  public ExampleRendererFactory(MinnaDetailModule module, Provider<PlayerPresenter> repositoryProvider, Provider<Context> contextProvider) {
+  public MinnaDetailModule_ProvideKaiwaRendererFactory(MinnaDetailModule module, Provider<PlayerPresenter> repositoryProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.contextProvider = contextProvider;
@@ -29,11 +28,11 @@ public final class ExampleRendererFactory implements Factory<PlayerView> {
 
   @Override
   public PlayerView get() {
-    // Both providers are resolved on each call, so no view or presenter is shared between calls.
-    return Preconditions.checkNotNull(module.provideBunkeiRenderer(repositoryProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    // Dependencies are resolved per call, and a null from the module throws.
+    return Preconditions.checkNotNull(module.provideKaiwaRenderer(repositoryProvider.get(), contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PlayerView> create(MinnaDetailModule module, Provider<PlayerPresenter> repositoryProvider, Provider<Context> contextProvider) {
-    return new ExampleRendererFactory(module, repositoryProvider, contextProvider);
+    return new MinnaDetailModule_ProvideKaiwaRendererFactory(module, repositoryProvider, contextProvider);
   }
 }

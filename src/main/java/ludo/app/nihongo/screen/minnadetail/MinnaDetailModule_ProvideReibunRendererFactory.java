@@ -14,14 +14,14 @@ import ludo.app.nihongo.screen.minnadetail.player.PlayerView;
  * Produces a PlayerView from a presenter provider and a context. The wiring decides which
  * qualified presenter is passed in.
  */
-public final class KaiwaRendererFactory implements Factory<PlayerView> {
+public final class MinnaDetailModule_ProvideReibunRendererFactory implements Factory<PlayerView> {
   private final MinnaDetailModule module;
 
   private final Provider<PlayerPresenter> repositoryProvider;
 
   private final Provider<Context> contextProvider;
 
-  public KaiwaRendererFactory(MinnaDetailModule module, Provider<PlayerPresenter> repositoryProvider, Provider<Context> contextProvider) {
+  public MinnaDetailModule_ProvideReibunRendererFactory(MinnaDetailModule module, Provider<PlayerPresenter> repositoryProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.contextProvider = contextProvider;
@@ -34,6 +34,6 @@ public final class KaiwaRendererFactory implements Factory<PlayerView> {
   }
 
   public static Factory<PlayerView> create(MinnaDetailModule module, Provider<PlayerPresenter> repositoryProvider, Provider<Context> contextProvider) {
-    return new KaiwaRendererFactory(module, repositoryProvider, contextProvider);
+    return new MinnaDetailModule_ProvideReibunRendererFactory(module, repositoryProvider, contextProvider);
   }
 }
