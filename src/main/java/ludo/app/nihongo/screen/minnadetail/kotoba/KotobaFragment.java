@@ -96,7 +96,7 @@ public class KotobaFragment extends MinnaDetailBaseFragment {
     @Override
     protected void onFavoriteToggled(boolean visible) {
         super.onFavoriteToggled(visible);
-        presenter.setPlaying(visible);
+        presenter.showFavoritesOnly(visible);
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class KotobaPresenter extends BaseView<KotobaModel>
 
     public abstract void setFuriganaVisible(boolean visible);
 
-    abstract void setPlaying(boolean playing);
+    abstract void showFavoritesOnly(boolean favorites);
 
     public abstract void openSearch();
 

@@ -348,7 +348,7 @@ public class KotobaPresenter2 extends KotobaPresenter {
      * the list.
      */
     @Override
-    void setPlaying(boolean favorites) {
+    void showFavoritesOnly(boolean favorites) {
         setPageNumber(0);
         setCurrentIndex(0);
         resetAutoAdvance();
