@@ -100,13 +100,13 @@ public class QueryCallables {
     }
 
     /**
-     * Returns the result of a favorite update, not a lookup, despite the method name.
+     * Returns the result of the favorite update.
      */
-    public Callable<Boolean> matchesIdPair(int id, int wordId) {
+    public Callable<Boolean> updateKotobaFavorite(int id, int status) {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return dao.updateKotobaFavorite(id, wordId);
+                return dao.updateKotobaFavorite(id, status);
             }
         };
     }

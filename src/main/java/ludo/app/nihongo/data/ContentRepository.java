@@ -144,8 +144,8 @@ public class ContentRepository {
     /**
      * Sets the favourite flag (score) of the kotoba with this id.
      */
-    public Observable<Boolean> checkLessonCompleted(int unitId, int score){
-        return remoteSource.isRangeReady(unitId, score);
+    public Observable<Boolean> updateKotobaFavorite(int id, int status){
+        return remoteSource.updateKotobaFavorite(id, status);
     }
 
     public Observable<List<ExampleSentence>> loadQuestions(int unitId, boolean purge){

@@ -160,8 +160,8 @@ public class AppRepository {
         }).compose(RxUtils.ioToMainTransformer());
     }
 
-    public Observable<Boolean> isRangeReady(int min, int max) {
-        return Observable.fromCallable(database.matchesIdPair(min, max))
+    public Observable<Boolean> updateKotobaFavorite(int id, int status) {
+        return Observable.fromCallable(database.updateKotobaFavorite(id, status))
                 .compose(RxUtils.ioToMainTransformer());
     }
 

@@ -116,7 +116,7 @@ public class ContentRepositoryTest {
 
     @Test
     public void favouriteTogglesWriteTheirOwnTable() {
-        await(repository.checkLessonCompleted(3, 1));
+        await(repository.updateKotobaFavorite(3, 1));
         await(repository.observeScore(1, 1));
         await(repository.observeLessonProgress(2, 1));
         await(repository.observeStreak(4, 1));
@@ -157,7 +157,7 @@ public class ContentRepositoryTest {
 
     @Test
     public void firstRunCopyLeavesAnInstalledDatabaseAlone() {
-        await(repository.checkLessonCompleted(5, 1));
+        await(repository.updateKotobaFavorite(5, 1));
         assertTrue(await(repository.observeSyncState()));
         assertEquals(5, await(repository.loadAllLessons()).get(0).getLevel());
     }

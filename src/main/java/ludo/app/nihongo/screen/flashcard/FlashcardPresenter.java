@@ -346,7 +346,7 @@ public class FlashcardPresenter extends FlashCardInteractor {
     @Override
     void loadCards(int category, int lessonId, final Action0 callback) {
         if (mode == 1 || mode == 2) {
-            addSubscription(repository.checkLessonCompleted(category, lessonId)
+            addSubscription(repository.updateKotobaFavorite(category, lessonId)
                     .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean purchased) {

@@ -129,7 +129,7 @@ public class FlashCardActivityTest {
 
     @Test
     public void eachCallerTypeLoadsItsCardsCappedByTheCountSetting() {
-        repository.checkLessonCompleted(1, 1).subscribe();
+        repository.updateKotobaFavorite(1, 1).subscribe();
         repository.observeLessonProgress(1, 1).subscribe();
         repository.observeScore(1, 1).subscribe();
         // type, lesson, cards: words, favourites of a lesson and of all, kanji and its review (all
@@ -166,8 +166,8 @@ public class FlashCardActivityTest {
 
     @Test
     public void swapShowsTheOtherSideAndRestartDropsUnstarredFavourites() {
-        repository.checkLessonCompleted(1, 1).subscribe();
-        repository.checkLessonCompleted(2, 1).subscribe();
+        repository.updateKotobaFavorite(1, 1).subscribe();
+        repository.updateKotobaFavorite(2, 1).subscribe();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         FlashCardActivity screen = start(2, 1);
         String hint = screen.getString(R.string.tap_to_flip);

@@ -46,8 +46,8 @@ public class MarkedKotobaActivityTest {
     /** The starred words of every lesson are listed; flash cards and tests open over them (lesson -1). */
     @Test
     public void starredWordsOpenTheirPractice() {
-        Lessons.repository().checkLessonCompleted(3, 1).subscribe();
-        Lessons.repository().checkLessonCompleted(14, 1).subscribe();
+        Lessons.repository().updateKotobaFavorite(3, 1).subscribe();
+        Lessons.repository().updateKotobaFavorite(14, 1).subscribe();
         Host.idle();
         MarkedKotobaActivity screen = Host.start(MarkedKotobaActivity.class, null);
         assertNotNull(Lessons.text(screen, "ひと"));
@@ -77,7 +77,7 @@ public class MarkedKotobaActivityTest {
     /** Unstarring the last word stores it, empties the list, and then nothing opens. */
     @Test
     public void unstarringTheLastWordLeavesNothingToPractise() {
-        Lessons.repository().checkLessonCompleted(3, 1).subscribe();
+        Lessons.repository().updateKotobaFavorite(3, 1).subscribe();
         Host.idle();
         MarkedKotobaActivity screen = Host.start(MarkedKotobaActivity.class, null);
         ViewGroup row = (ViewGroup) Lessons.text(screen, "ひと").getParent().getParent();

@@ -140,7 +140,7 @@ public class TestActivityTest {
     @Test
     public void eachCallerTypeBuildsItsQuestionsAndFavouritesAskTheStarredItem() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
-        repository.checkLessonCompleted(1, 1).subscribe();
+        repository.updateKotobaFavorite(1, 1).subscribe();
         repository.observeLessonProgress(1, 1).subscribe();
         repository.observeScore(1, 1).subscribe();
         // type, lesson, questions: sentences and listening, their favourites, lesson words, their

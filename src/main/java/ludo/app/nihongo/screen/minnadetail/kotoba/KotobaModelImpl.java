@@ -88,7 +88,7 @@ public class KotobaModelImpl extends KotobaModel {
      */
     @Override
     void checkAnswer(int sentenceToCheckId, int selectedId, final Action0 action) {
-        addSubscription(repository.checkLessonCompleted(sentenceToCheckId, selectedId)
+        addSubscription(repository.updateKotobaFavorite(sentenceToCheckId, selectedId)
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean data) {
