@@ -114,11 +114,11 @@ public class QueryCallables {
     /**
      * Performs a kanji favorite update; the returned Boolean comes from that update.
      */
-    public Callable<Boolean> isPairPresent(int id, int wordId) {
+    public Callable<Boolean> updateKanjiFavorite(int id, int status) {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return dao.updateKanjiFavorite(id, wordId);
+                return dao.updateKanjiFavorite(id, status);
             }
         };
     }
@@ -244,13 +244,13 @@ public class QueryCallables {
     }
 
     /**
-     * Performs a phrase favorite update rather than a pure check.
+     * Performs a phrase favorite update.
      */
-    public Callable<Boolean> matchesCodePair(int id, int code) {
+    public Callable<Boolean> updatePhraseFavorite(int id, int status) {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return dao.updatePhraseFavorite(id, code);
+                return dao.updatePhraseFavorite(id, status);
             }
         };
     }
@@ -303,11 +303,11 @@ public class QueryCallables {
     /**
      * Performs an ikanji favorite update; callers get back the update's Boolean result.
      */
-    public Callable<Boolean> isMarkedPair(int id, int wordId) {
+    public Callable<Boolean> updateIkanjiFavorite(int id, int status) {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return dao.updateIkanjiFavorite(id, wordId);
+                return dao.updateIkanjiFavorite(id, status);
             }
         };
     }

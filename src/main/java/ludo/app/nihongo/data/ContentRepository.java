@@ -179,15 +179,15 @@ public class ContentRepository {
     /**
      * Sets the favourite flag (score) of the phrase with this id.
      */
-    public Observable<Boolean> observeStreak(int unitId, int score) {
-        return remoteSource.verifyPair(unitId, score);
+    public Observable<Boolean> updatePhraseFavorite(int id, int status) {
+        return remoteSource.updatePhraseFavorite(id, status);
     }
 
     /**
      * Sets the favourite flag (score) of the kanji with this id.
      */
-    public Observable<Boolean> observeScore(int unitId, int score) {
-        return remoteSource.checkPair(unitId, score);
+    public Observable<Boolean> updateKanjiFavorite(int id, int status) {
+        return remoteSource.updateKanjiFavorite(id, status);
     }
 
     public Observable<List<Profile>> loadPhrases() {
@@ -383,10 +383,10 @@ public class ContentRepository {
     }
 
     /**
-     * lessonSetId is passed as the second range argument of hasEntriesForRange.
+     * Sets the favourite flag (score) of the basic kanji (ikanji) with this id.
      */
-    public Observable<Boolean> observeLessonProgress(int unitId, int lessonSetId) {
-        return remoteSource.hasEntriesForRange(unitId, lessonSetId);
+    public Observable<Boolean> updateIkanjiFavorite(int id, int status) {
+        return remoteSource.updateIkanjiFavorite(id, status);
     }
 
     public boolean isAdsShown() {

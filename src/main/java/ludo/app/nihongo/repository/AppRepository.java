@@ -355,18 +355,18 @@ public class AppRepository {
         return preferences.getValue(KAIWA_DOWNLOADED, Boolean.class);
     }
 
-    public Observable<Boolean> hasEntriesForRange(int min, int max) {
-        return Observable.fromCallable(database.isMarkedPair(min, max))
+    public Observable<Boolean> updateIkanjiFavorite(int id, int status) {
+        return Observable.fromCallable(database.updateIkanjiFavorite(id, status))
                 .compose(RxUtils.ioToMainTransformer());
     }
 
-    public Observable<Boolean> checkPair(int first, int second) {
-        return Observable.fromCallable(database.isPairPresent(first, second))
+    public Observable<Boolean> updateKanjiFavorite(int id, int status) {
+        return Observable.fromCallable(database.updateKanjiFavorite(id, status))
                 .compose(RxUtils.ioToMainTransformer());
     }
 
-    public Observable<Boolean> verifyPair(int first, int second) {
-        return Observable.fromCallable(database.matchesCodePair(first, second))
+    public Observable<Boolean> updatePhraseFavorite(int id, int status) {
+        return Observable.fromCallable(database.updatePhraseFavorite(id, status))
                 .compose(RxUtils.ioToMainTransformer());
     }
 

@@ -117,9 +117,9 @@ public class ContentRepositoryTest {
     @Test
     public void favouriteTogglesWriteTheirOwnTable() {
         await(repository.updateKotobaFavorite(3, 1));
-        await(repository.observeScore(1, 1));
-        await(repository.observeLessonProgress(2, 1));
-        await(repository.observeStreak(4, 1));
+        await(repository.updateKanjiFavorite(1, 1));
+        await(repository.updateIkanjiFavorite(2, 1));
+        await(repository.updatePhraseFavorite(4, 1));
         List<ExampleSentence> kotoba = await(repository.loadAllLessons());
         assertEquals(1, kotoba.size());
         assertEquals(3, kotoba.get(0).getLevel());

@@ -360,7 +360,7 @@ public class FlashcardPresenter extends FlashCardInteractor {
         } else if (mode == 3
                 || mode == 4) {
 
-            addSubscription(repository.observeLessonProgress(category, lessonId)
+            addSubscription(repository.updateIkanjiFavorite(category, lessonId)
                     .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean unlocked) {
@@ -372,7 +372,7 @@ public class FlashcardPresenter extends FlashCardInteractor {
         } else if (mode == 6
                 || mode == 7) {
 
-            addSubscription(repository.observeScore(category, lessonId)
+            addSubscription(repository.updateKanjiFavorite(category, lessonId)
                     .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean unlocked) {

@@ -57,12 +57,12 @@ public class KanjiDetailPresenterImpl extends KanjiDetailPresenter {
 
     @Override
     public void loadSimilar(int score, int mastery) {
-        addSubscription(repository.observeLessonProgress(score, mastery).subscribe(new LoggingSubscriber()));
+        addSubscription(repository.updateIkanjiFavorite(score, mastery).subscribe(new LoggingSubscriber()));
     }
 
     @Override
     public void loadRelated(int score, int mastery) {
-        addSubscription(repository.observeScore(score, mastery).subscribe(new LoggingSubscriber()));
+        addSubscription(repository.updateKanjiFavorite(score, mastery).subscribe(new LoggingSubscriber()));
     }
 
     @Override

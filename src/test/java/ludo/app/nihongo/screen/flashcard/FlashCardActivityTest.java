@@ -130,8 +130,8 @@ public class FlashCardActivityTest {
     @Test
     public void eachCallerTypeLoadsItsCardsCappedByTheCountSetting() {
         repository.updateKotobaFavorite(1, 1).subscribe();
-        repository.observeLessonProgress(1, 1).subscribe();
-        repository.observeScore(1, 1).subscribe();
+        repository.updateIkanjiFavorite(1, 1).subscribe();
+        repository.updateKanjiFavorite(1, 1).subscribe();
         // type, lesson, cards: words, favourites of a lesson and of all, kanji and its review (all
         // favourites at -1), hiragana, advanced kanji and its review
         int[][] cases = {{1, 2, 10}, {2, 1, 1}, {2, -1, 1}, {3, 1, 5}, {4, 1, 1}, {4, -1, 1}, {5, 1, 62}, {6, 1, 12}, {7, 1, 1}};

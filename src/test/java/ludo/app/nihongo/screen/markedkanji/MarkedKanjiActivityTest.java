@@ -41,9 +41,9 @@ public class MarkedKanjiActivityTest {
     @Before
     public void setUp() {
         repository = Host.installedRepository();
-        await(repository.observeLessonProgress(2, 1)); // 月
-        await(repository.observeLessonProgress(7, 1)); // 土
-        await(repository.observeScore(3, 1)); // 小
+        await(repository.updateIkanjiFavorite(2, 1)); // 月
+        await(repository.updateIkanjiFavorite(7, 1)); // 土
+        await(repository.updateKanjiFavorite(3, 1)); // 小
     }
 
     @Test

@@ -141,8 +141,8 @@ public class TestActivityTest {
     public void eachCallerTypeBuildsItsQuestionsAndFavouritesAskTheStarredItem() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         repository.updateKotobaFavorite(1, 1).subscribe();
-        repository.observeLessonProgress(1, 1).subscribe();
-        repository.observeScore(1, 1).subscribe();
+        repository.updateIkanjiFavorite(1, 1).subscribe();
+        repository.updateKanjiFavorite(1, 1).subscribe();
         // type, lesson, questions: sentences and listening, their favourites, lesson words, their
         // favourites, kana by script, advanced kanji, their favourites, JLPT vocabulary and lesson
         int[][] cases = {{1, 1, 10}, {12, 1, 10}, {6, 2, 10}, {2, 1, 1}, {13, 1, 1}, {7, 1, 1},
@@ -172,8 +172,8 @@ public class TestActivityTest {
     @Test
     public void anExampleWordQuestionMarksTheAskedWordsOwnFieldRight() {
         for (int id = 1; id <= 4; id++) {
-            repository.observeLessonProgress(id, 1).subscribe();
-            repository.observeScore(id, 1).subscribe();
+            repository.updateIkanjiFavorite(id, 1).subscribe();
+            repository.updateKanjiFavorite(id, 1).subscribe();
         }
         List<Word2> basic = FlashCardActivityTest.await(repository.loadPhraseSet(1, false));
         List<? extends Word2> advanced = FlashCardActivityTest.await(repository.loadLessonSet(1, false));

@@ -139,7 +139,7 @@ public class WritingActivityTest {
 
     @Test
     public void starredAndAdvancedLessonsMakeTheirOwnDecks() {
-        repository.observeLessonProgress(2, 1).subscribe();
+        repository.updateIkanjiFavorite(2, 1).subscribe();
         Host.idle();
         // Review of basic lesson 1: only its starred kanji, 月.
         WritingActivity starred = Host.start(WritingActivity.class, WritingActivity.createArgs(3, 1));

@@ -60,7 +60,7 @@ public class AdvancedKanjiPresenterImpl extends AdvancedKanjiPresenter {
 
     @Override
     void toggleCorrect(int kanji_id, int value, final Action0 callback) {
-        addSubscription(repository.observeScore(kanji_id, value)
+        addSubscription(repository.updateKanjiFavorite(kanji_id, value)
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean result) {

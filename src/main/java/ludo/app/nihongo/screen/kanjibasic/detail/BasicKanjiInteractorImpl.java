@@ -66,7 +66,7 @@ public class BasicKanjiInteractorImpl extends BasicKanjiInteractor {
     @Override
     void markCorrect(int progress, int value, Action0 callback) {
         // The callback runs on every emitted value, whatever its Boolean result.
-        addSubscription(repository.observeLessonProgress(progress, value).subscribe(new Action1<Boolean>() {
+        addSubscription(repository.updateIkanjiFavorite(progress, value).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean aBoolean) {
                 callback.call();

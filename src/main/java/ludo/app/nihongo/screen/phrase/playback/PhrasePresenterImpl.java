@@ -50,7 +50,7 @@ public class PhrasePresenterImpl extends PhrasePresenter {
      */
     @Override
     void setMarked(final Course2 phrase, final int mark, final Action0 onMarked) {
-        addSubscription(repository.observeStreak(phrase.getProgress(), mark)
+        addSubscription(repository.updatePhraseFavorite(phrase.getProgress(), mark)
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean done) {
