@@ -18,8 +18,8 @@ import ludo.app.nihongo.base.Navigator;
  */
 public final class DaggerCombineComponent implements CombineComponent {
     private MembersInjector<CombineActivity> membersInjector;
-    private Provider<Navigator<Object>> eventBusProvider;
-    private Provider<CombineAdapter> repositoryProvider;
+    private Provider<Navigator<Object>> navigatorProvider;
+    private Provider<CombineAdapter> adapterProvider;
     private Provider<CombinePresenter> presenterProvider;
     private Provider<CombineView> provideViewModelProvider;
     private Provider<Context> contextProvider;
@@ -68,7 +68,7 @@ public final class DaggerCombineComponent implements CombineComponent {
      */
     private void initialize(final Builder builder) {
         this.presenterProvider = DoubleCheck.provider(CombineModule_ProvidePresenterFactory.create(builder.combineModule));
-        this.eventBusProvider = DoubleCheck.provider(CombineModule_ProvideEventBusFactory.create(builder.combineModule));
+        this.navigatorProvider = DoubleCheck.provider(CombineModule_ProvideNavigatorFactory.create(builder.combineModule));
         // Context is not cached, so each get asks the app component again and throws on null.
         this.contextProvider = new Factory<Context>() {
             private final AppComponent appComponent = builder.appComponent;
@@ -78,8 +78,8 @@ public final class DaggerCombineComponent implements CombineComponent {
                 return Preconditions.checkNotNull(this.appComponent.context(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.repositoryProvider = DoubleCheck.provider(CombineModule_ProvideRepositoryFactory.create(builder.combineModule));
-        this.provideViewModelProvider = DoubleCheck.provider(CombineModule_ProvideViewModelFactory.create(builder.combineModule, this.presenterProvider, this.eventBusProvider, this.contextProvider, this.repositoryProvider));
+        this.adapterProvider = DoubleCheck.provider(CombineModule_ProvideAdapterFactory.create(builder.combineModule));
+        this.provideViewModelProvider = DoubleCheck.provider(CombineModule_ProvideViewModelFactory.create(builder.combineModule, this.presenterProvider, this.navigatorProvider, this.contextProvider, this.adapterProvider));
         // The injector receives the view model provider, so it must be created last.
         this.membersInjector = CombineActivity_MembersInjector.create(this.provideViewModelProvider);
     }

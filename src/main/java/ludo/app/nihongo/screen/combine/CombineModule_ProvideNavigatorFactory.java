@@ -8,10 +8,10 @@ import ludo.app.nihongo.base.Navigator;
 /**
  * Supplies the Navigator used as the event bus for the combine screen.
  */
-public final class CombineModule_ProvideEventBusFactory implements Factory<Navigator<Object>> {
+public final class CombineModule_ProvideNavigatorFactory implements Factory<Navigator<Object>> {
     private final CombineModule module;
 
-    public CombineModule_ProvideEventBusFactory(CombineModule combineModule) {
+    public CombineModule_ProvideNavigatorFactory(CombineModule combineModule) {
         this.module = combineModule;
     }
 
@@ -22,6 +22,6 @@ public final class CombineModule_ProvideEventBusFactory implements Factory<Navig
     }
 
     public static Factory<Navigator<Object>> create(CombineModule combineModule) {
-        return new CombineModule_ProvideEventBusFactory(combineModule);
+        return new CombineModule_ProvideNavigatorFactory(combineModule);
     }
 }

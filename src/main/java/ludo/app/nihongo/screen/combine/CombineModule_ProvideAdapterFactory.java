@@ -4,13 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Despite its name, this factory supplies the CombineAdapter from the module's provideAdapter
- * method.
+ * Supplies the CombineAdapter from the module's provideAdapter method.
  */
-public final class CombineModule_ProvideRepositoryFactory implements Factory<CombineAdapter> {
+public final class CombineModule_ProvideAdapterFactory implements Factory<CombineAdapter> {
     private final CombineModule module;
 
-    public CombineModule_ProvideRepositoryFactory(CombineModule combineModule) {
+    public CombineModule_ProvideAdapterFactory(CombineModule combineModule) {
         this.module = combineModule;
     }
 
@@ -21,6 +20,6 @@ public final class CombineModule_ProvideRepositoryFactory implements Factory<Com
     }
 
     public static Factory<CombineAdapter> create(CombineModule combineModule) {
-        return new CombineModule_ProvideRepositoryFactory(combineModule);
+        return new CombineModule_ProvideAdapterFactory(combineModule);
     }
 }
