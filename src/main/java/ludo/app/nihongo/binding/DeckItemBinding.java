@@ -45,7 +45,7 @@ public class DeckItemBinding extends DeckListBaseBinding implements ClickHandler
             mDirtyFlags = 0;
         }
         java.lang.String itemModelTotalTime = null;
-        RecyclerView.Adapter sectionModelLayoutManager = null;
+        RecyclerView.Adapter sectionModelQuestionAdapter = null;
         int itemModelBuffer = 0;
         MondaiPresenterImpl sectionModel = mSectionModel;
         AudioPlayerView itemModel = mItemModel;
@@ -113,13 +113,13 @@ public class DeckItemBinding extends DeckListBaseBinding implements ClickHandler
             if ((dirtyFlags & 0x402L) != 0) {
                 if (sectionModel != null) {
                     // read sectionModel.layoutManager
-                    sectionModelLayoutManager = sectionModel.getLayoutManager();
+                    sectionModelQuestionAdapter = sectionModel.getQuestionAdapter();
                 }
             }
         // 0x402 = section model replaced | invalidate all; the list setup runs again only then.
         if ((dirtyFlags & 0x402L) != 0) {
 
-            ViewBindings.setupRecyclerView(this.mRecyclerView, sectionModelLayoutManager, 0, R.dimen.dp_10);
+            ViewBindings.setupRecyclerView(this.mRecyclerView, sectionModelQuestionAdapter, 0, R.dimen.dp_10);
         }
         if ((dirtyFlags & 0x401L) != 0) {
 

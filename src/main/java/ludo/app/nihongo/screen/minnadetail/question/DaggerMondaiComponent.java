@@ -21,11 +21,11 @@ import ludo.app.nihongo.screen.minnadetail.player.PlayerView;
  */
 public final class DaggerMondaiComponent implements MondaiComponent {
     private Provider<MondaiModel> model;
-    private Provider<RecyclerView.Adapter> layoutManager;
+    private Provider<RecyclerView.Adapter> questionAdapter;
     private Provider<Context> context;
     private Provider<ContentRepository> appComponent;
     private Provider<PlayerPresenter> repository;
-    private Provider<PlayerView> adapter;
+    private Provider<PlayerView> playerView;
     private Provider<MondaiPresenter> presenter;
     private MembersInjector<MondaiFragment> membersInjector;
 
@@ -70,14 +70,14 @@ public final class DaggerMondaiComponent implements MondaiComponent {
         // This order is required: each provider must exist before the providers that take it as an
         // argument are built.
         this.model = DoubleCheck.provider(MondaiModelFactory.create(builder.module, appComponent));
-        this.layoutManager = DoubleCheck.provider(LayoutManagerFactory.create(builder.module));
+        this.questionAdapter = DoubleCheck.provider(QuestionAdapterFactory.create(builder.module));
         this.repository = DoubleCheck.provider(MondaiRepositoryFactory.create(builder.module, appComponent));
-        this.adapter = DoubleCheck.provider(MondaiAdapterFactory.create(builder.module, repository, context));
+        this.playerView = DoubleCheck.provider(PlayerViewFactory.create(builder.module, repository, context));
         this.presenter = DoubleCheck.provider(
-                MondaiPresenterFactory.create(builder.module, context, model, layoutManager, adapter));
+                MondaiPresenterFactory.create(builder.module, context, model, questionAdapter, playerView));
         // The injector shares the presenter and the player view providers, so the fragment gets
         // the same instances the presenter holds.
-        this.membersInjector = MondaiFragment_MembersInjector.create(presenter, adapter);
+        this.membersInjector = MondaiFragment_MembersInjector.create(presenter, playerView);
     }
 
     @Override

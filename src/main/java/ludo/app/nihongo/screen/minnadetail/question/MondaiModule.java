@@ -43,17 +43,17 @@ public class MondaiModule {
     }
 
     /**
-     * The RecyclerView.Adapter parameter is the question adapter chosen by type, despite its name.
+     * The RecyclerView.Adapter parameter is the question adapter chosen by type.
      */
     @Provides
     public MondaiPresenter providePresenter(Context context, MondaiModel model, RecyclerView.Adapter
-            layoutManager, PlayerView playerView) {
-        return new MondaiPresenterImpl(context, model, layoutManager, playerView);
+            questionAdapter, PlayerView playerView) {
+        return new MondaiPresenterImpl(context, model, questionAdapter, playerView);
     }
 
     @Provides
-    RecyclerView.Adapter provideLayoutManager() {
-        // Any type other than 1, 2 or 3 returns null, and LayoutManagerFactory then throws
+    RecyclerView.Adapter provideQuestionAdapter() {
+        // Any type other than 1, 2 or 3 returns null, and QuestionAdapterFactory then throws
         // NullPointerException when the adapter is first requested.
         switch (type) {
             case 1:

@@ -17,16 +17,16 @@ public final class MondaiPresenterFactory implements Factory<MondaiPresenter> {
     private final MondaiModule module;
     private final Provider<Context> contextProvider;
     private final Provider<MondaiModel> modelProvider;
-    private final Provider<RecyclerView.Adapter> layoutManagerProvider;
+    private final Provider<RecyclerView.Adapter> questionAdapterProvider;
     private final Provider<PlayerView> adapterProvider;
 
     public MondaiPresenterFactory(MondaiModule module, Provider<Context> contextProvider,
-                                  Provider<MondaiModel> modelProvider, Provider<RecyclerView.Adapter> layoutManagerProvider,
+                                  Provider<MondaiModel> modelProvider, Provider<RecyclerView.Adapter> questionAdapterProvider,
                                   Provider<PlayerView> adapterProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.modelProvider = modelProvider;
-        this.layoutManagerProvider = layoutManagerProvider;
+        this.questionAdapterProvider = questionAdapterProvider;
         this.adapterProvider = adapterProvider;
     }
 
@@ -34,7 +34,7 @@ public final class MondaiPresenterFactory implements Factory<MondaiPresenter> {
     public MondaiPresenter get() {
         // Every dependency is fetched here, so a module with an unsupported type fails at this
         // point through the adapter provider.
-        MondaiPresenter result = module.providePresenter(contextProvider.get(), modelProvider.get(), layoutManagerProvider
+        MondaiPresenter result = module.providePresenter(contextProvider.get(), modelProvider.get(), questionAdapterProvider
                 .get(), adapterProvider.get());
         // A null presenter is rejected so the fragment never receives one.
         if (result == null) {
@@ -44,8 +44,8 @@ public final class MondaiPresenterFactory implements Factory<MondaiPresenter> {
     }
 
     public static Factory<MondaiPresenter> create(MondaiModule module, Provider<Context> contextProvider,
-                                                  Provider<MondaiModel> modelProvider, Provider<RecyclerView.Adapter> layoutManagerProvider,
+                                                  Provider<MondaiModel> modelProvider, Provider<RecyclerView.Adapter> questionAdapterProvider,
                                                   Provider<PlayerView> adapterProvider) {
-        return new MondaiPresenterFactory(module, contextProvider, modelProvider, layoutManagerProvider, adapterProvider);
+        return new MondaiPresenterFactory(module, contextProvider, modelProvider, questionAdapterProvider, adapterProvider);
     }
 }

@@ -21,15 +21,15 @@ public class MondaiPresenterImpl extends MondaiPresenter {
     private int index;
     private int type;
     private Context context;
-    private RecyclerView.Adapter layoutManager;
+    private RecyclerView.Adapter questionAdapter;
     private PlayerView adapter;
     private boolean answered;
 
-    MondaiPresenterImpl(Context context, MondaiModel model, RecyclerView.Adapter layoutManager,
+    MondaiPresenterImpl(Context context, MondaiModel model, RecyclerView.Adapter questionAdapter,
             PlayerView adapter) {
         super(model);
         this.context = context;
-        this.layoutManager = layoutManager;
+        this.questionAdapter = questionAdapter;
         this.adapter = adapter;
     }
 
@@ -47,36 +47,36 @@ public class MondaiPresenterImpl extends MondaiPresenter {
                 if (!lesson.isCompleted()) {
                     mondai = 3;
                 }
-                ((TrueFalseQuestionAdapter) layoutManager).setVariable(this);
+                ((TrueFalseQuestionAdapter) questionAdapter).setVariable(this);
                 if (!lesson.isLocked()) {
                     lesson.addItem();
                 }
-                ((TrueFalseQuestionAdapter) layoutManager).setItems(lesson
+                ((TrueFalseQuestionAdapter) questionAdapter).setItems(lesson
                         .getItems());
 
                 break;
 
             case 2:
                 mondai = 2;
-                ((SelectQuestionAdapter) layoutManager).setVariable(this);
+                ((SelectQuestionAdapter) questionAdapter).setVariable(this);
                 if (!lesson.isLocked()) {
                     // Select questions get an item at both ends. This matches checkAnswer, which
                     // refreshes from position 1 and leaves position 0 alone.
                     lesson.prependItem();
                     lesson.addItem();
                 }
-                ((SelectQuestionAdapter) layoutManager).setItems(lesson
+                ((SelectQuestionAdapter) questionAdapter).setItems(lesson
                         .getItems());
 
                 break;
 
             case 1:
                 mondai = 1;
-                ((WriteQuestionAdapter) layoutManager).setVariable(this);
+                ((WriteQuestionAdapter) questionAdapter).setVariable(this);
                 if (!lesson.isLocked()) {
                     lesson.addItem();
                 }
-                ((WriteQuestionAdapter) layoutManager).setItems(lesson.getItems());
+                ((WriteQuestionAdapter) questionAdapter).setItems(lesson.getItems());
                 break;
         }
 
@@ -91,8 +91,8 @@ public class MondaiPresenterImpl extends MondaiPresenter {
         notifyPropertyChanged(118);
     }
 
-    public RecyclerView.Adapter getLayoutManager() {
-        return layoutManager;
+    public RecyclerView.Adapter getQuestionAdapter() {
+        return questionAdapter;
     }
 
     public int getIndex() {
@@ -111,56 +111,56 @@ public class MondaiPresenterImpl extends MondaiPresenter {
         switch (type) {
             case 3:
                 if (answered) {
-                    ((TrueFalseQuestionAdapter) layoutManager).clearAnswers();
+                    ((TrueFalseQuestionAdapter) questionAdapter).clearAnswers();
                     setAnswered(false);
-                    layoutManager.notifyDataSetChanged();
+                    questionAdapter.notifyDataSetChanged();
                 } else {
                     // When items are still unanswered, a toast is shown and the answered state
                     // does not change.
-                    if (!((TrueFalseQuestionAdapter) layoutManager).isAllAnswered()) {
+                    if (!((TrueFalseQuestionAdapter) questionAdapter).isAllAnswered()) {
                         Toast.makeText(context, R.string.you_must_select_all_questtion,
                                 Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                     setAnswered(true);
-                    layoutManager.notifyDataSetChanged();
+                    questionAdapter.notifyDataSetChanged();
                 }
                 break;
 
             case 2:
                 if (answered) {
-                    ((SelectQuestionAdapter) layoutManager).clearAnswers();
+                    ((SelectQuestionAdapter) questionAdapter).clearAnswers();
                     setAnswered(false);
                     // Refreshes every row except position 0. For example, with 5 items, rows 1 to
                     // 4 are refreshed.
-                    layoutManager.notifyItemRangeChanged(1, layoutManager.getItemCount() - 1);
+                    questionAdapter.notifyItemRangeChanged(1, questionAdapter.getItemCount() - 1);
                 } else {
-                    if (!((SelectQuestionAdapter) layoutManager).isAllAnswered()) {
+                    if (!((SelectQuestionAdapter) questionAdapter).isAllAnswered()) {
                         Toast.makeText(context, R.string.you_must_select_all_questtion,
                                 Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                     setAnswered(true);
-                    layoutManager.notifyItemRangeChanged(1, layoutManager.getItemCount() - 1);
+                    questionAdapter.notifyItemRangeChanged(1, questionAdapter.getItemCount() - 1);
                 }
                 break;
 
             case 1:
                 if (answered) {
-                    ((WriteQuestionAdapter) layoutManager).clearAnswers();
+                    ((WriteQuestionAdapter) questionAdapter).clearAnswers();
                     setAnswered(false);
-                    layoutManager.notifyDataSetChanged();
+                    questionAdapter.notifyDataSetChanged();
                 } else {
-                    if (!((WriteQuestionAdapter) layoutManager).isAllAnswered()) {
+                    if (!((WriteQuestionAdapter) questionAdapter).isAllAnswered()) {
                         Toast.makeText(context, R.string.you_must_fill_all_questtion, Toast.LENGTH_SHORT)
                                 .show();
                         return;
                     }
 
                     setAnswered(true);
-                    layoutManager.notifyDataSetChanged();
+                    questionAdapter.notifyDataSetChanged();
                 }
                 break;
         }
@@ -174,6 +174,6 @@ public class MondaiPresenterImpl extends MondaiPresenter {
         if (answered) {
             return;
         }
-        ((SelectQuestionAdapter) layoutManager).setAnswer(item, position);
+        ((SelectQuestionAdapter) questionAdapter).setAnswer(item, position);
     }
 }

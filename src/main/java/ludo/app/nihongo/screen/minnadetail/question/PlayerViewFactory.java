@@ -13,12 +13,12 @@ import ludo.app.nihongo.screen.minnadetail.player.PlayerView;
  * Supplies the PlayerView; the same instance is shared by the presenter and the fragment's
  * controller field because of DoubleCheck in the component.
  */
-public final class MondaiAdapterFactory implements Factory<PlayerView> {
+public final class PlayerViewFactory implements Factory<PlayerView> {
     private final MondaiModule module;
     private final Provider<PlayerPresenter> repositoryProvider;
     private final Provider<Context> contextProvider;
 
-    public MondaiAdapterFactory(MondaiModule module, Provider<PlayerPresenter> repositoryProvider, Provider<Context>
+    public PlayerViewFactory(MondaiModule module, Provider<PlayerPresenter> repositoryProvider, Provider<Context>
             contextProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
@@ -38,6 +38,6 @@ public final class MondaiAdapterFactory implements Factory<PlayerView> {
 
     public static Factory<PlayerView> create(MondaiModule module, Provider<PlayerPresenter> repositoryProvider,
                                              Provider<Context> contextProvider) {
-        return new MondaiAdapterFactory(module, repositoryProvider, contextProvider);
+        return new PlayerViewFactory(module, repositoryProvider, contextProvider);
     }
 }
