@@ -28,9 +28,9 @@ public final class ProvideDetailFFactory implements Factory<MinnaDetailPresenter
   private final Provider<Context> contextProvider;
 
   /**
-   * Despite its name this is the fifth argument, passed after the context.
+   * The fifth argument, passed after the context.
    */
-  private final Provider<AppPreferences> fourthProvider;
+  private final Provider<AppPreferences> preferencesProvider;
 
   /**
    * Constructor order differs from field naming; keep it matching create() and the module
@@ -38,26 +38,26 @@ public final class ProvideDetailFFactory implements Factory<MinnaDetailPresenter
    */
   public ProvideDetailFFactory(MinnaDetailModule module, Provider<MinnaDetailView> firstProvider,
       Provider<Navigator> secondProvider, Provider<FragmentTabAdapter> thirdProvider,
-      Provider<Context> contextProvider, Provider<AppPreferences> fourthProvider) {
+      Provider<Context> contextProvider, Provider<AppPreferences> preferencesProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
     this.contextProvider = contextProvider;
-    this.fourthProvider = fourthProvider;
+    this.preferencesProvider = preferencesProvider;
   }
 
   public static Factory<MinnaDetailPresenter> create(MinnaDetailModule module,
       Provider<MinnaDetailView> firstProvider, Provider<Navigator> secondProvider,
       Provider<FragmentTabAdapter> thirdProvider, Provider<Context> contextProvider,
-      Provider<AppPreferences> fourthProvider) {
-    return new ProvideDetailFFactory(module, firstProvider, secondProvider, thirdProvider, contextProvider, fourthProvider);
+      Provider<AppPreferences> preferencesProvider) {
+    return new ProvideDetailFFactory(module, firstProvider, secondProvider, thirdProvider, contextProvider, preferencesProvider);
   }
 
   @Override public MinnaDetailPresenter get() {
     // Each provider.get() may build a new object unless that binding is scoped, so one call can
     // create a fresh view graph.
-    MinnaDetailPresenter minnaDetailPresenter = module.providePresenter(firstProvider.get(), secondProvider.get(), thirdProvider.get(), contextProvider.get(), fourthProvider.get());
+    MinnaDetailPresenter minnaDetailPresenter = module.providePresenter(firstProvider.get(), secondProvider.get(), thirdProvider.get(), contextProvider.get(), preferencesProvider.get());
     // A null presenter is rejected here instead of reaching the screen.
     Preconditions.checkNotNull(minnaDetailPresenter, "Cannot return null from a non-@Nullable @Provides method");
     return minnaDetailPresenter;

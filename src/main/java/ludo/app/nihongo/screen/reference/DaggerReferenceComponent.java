@@ -35,10 +35,9 @@ public final class DaggerReferenceComponent implements ReferenceComponent {
 //  _______________ReferenceActivity_______________
   private Provider<ReferenceRouter> routerProvider;
   /**
-   * Despite its name, this field holds the Navigator binding shared by the activity presenter and
-   * both tab views.
+   * The Navigator binding shared by the activity presenter and both tab views.
    */
-  private Provider<Navigator> repositoryProvider;
+  private Provider<Navigator> navigatorProvider;
   private Provider<FragmentTabAdapter> helperProvider;
   private Provider<Context> contextProvider;
   /**
@@ -50,14 +49,14 @@ public final class DaggerReferenceComponent implements ReferenceComponent {
   private Provider<ReferencePresenter> presenterProvider;
   private MembersInjector<ReferenceActivity> activityMembersInjector;
 //  _______________VerbFragment_______________
-  private Provider<VerbalAspectBasePresenter> tuThaPresenterProvider;
-  private Provider<VerbalAspectAdapter> verbModelProvider;
+  private Provider<VerbalAspectBasePresenter> verbalAspectBasePresenterProvider;
+  private Provider<VerbalAspectAdapter> verbalAspectAdapterProvider;
   private Provider<VerbalAspectView> verbPresenterProvider;
   private MembersInjector<VerbalAspectFragment> verbViewInjector;
   private MembersInjector<VerbalAspectDialogFragment> verbPresenterInjector;
 //  _______________ TuThaFragment_______________
-  private Provider<TuThaVerbBasePresenter> tuThaModelProvider;
-  private Provider<TuThaVerbAdapter> verbModelAltProvider;
+  private Provider<TuThaVerbBasePresenter> tuThaVerbBasePresenterProvider;
+  private Provider<TuThaVerbAdapter> tuThaVerbAdapterProvider;
   private Provider<TuThaVerbView> verbPresenterAltProvider;
   private MembersInjector<TuThaVerbFragment> tuThaViewInjector;
 
@@ -81,7 +80,7 @@ public final class DaggerReferenceComponent implements ReferenceComponent {
   private void initialize(final Builder builder) {
     this.routerProvider =
         DoubleCheck.provider(ReferenceModule_ProvideRouterFactory.create(builder.referenceModule));
-    this.repositoryProvider =
+    this.navigatorProvider =
         DoubleCheck.provider(ReferenceModule_ProvideRepositoryFactory.create(builder.referenceModule));
     this.helperProvider =
         DoubleCheck.provider(ReferenceModule_ProvideHelperFactory.create(builder.referenceModule));
@@ -113,44 +112,44 @@ public final class DaggerReferenceComponent implements ReferenceComponent {
             ReferenceModule_ProvidePresenterFactory.create(
                 builder.referenceModule,
                 routerProvider,
-                repositoryProvider,
+                navigatorProvider,
                 helperProvider,
                 contextProvider,
                 utilsProvider));
     this.activityMembersInjector = ReferenceActivity_MembersInjector.create(presenterProvider);
-    // Despite its name, this field holds the verbal aspect model built from the ContentRepository.
-    this.tuThaPresenterProvider =
+    // The verbal aspect model, built from the ContentRepository.
+    this.verbalAspectBasePresenterProvider =
         DoubleCheck.provider(
             ReferenceModule_ProvideVerbPresenterFactory.create(
                 builder.referenceModule, appProviderDelegate));
-    this.verbModelProvider =
+    this.verbalAspectAdapterProvider =
         DoubleCheck.provider(ReferenceModule_ProvideVerbModelAltFactory.create(builder.referenceModule));
     // The same provider serves both the verbal aspect fragment and its dialog fragment.
     this.verbPresenterProvider =
         DoubleCheck.provider(
             ReferenceModule_ProvideVerbPresenterAltFactory.create(
                 builder.referenceModule,
-                tuThaPresenterProvider,
-                verbModelProvider,
-                repositoryProvider));
+                verbalAspectBasePresenterProvider,
+                verbalAspectAdapterProvider,
+                navigatorProvider));
     this.verbViewInjector = VerbalAspectFragmentMembersInjector.create(verbPresenterProvider);
     this.verbPresenterInjector = VerbalAspectDialogFragmentMembersInjector.create(verbPresenterProvider);
-    // Despite its name, this field holds the tu/tha model built from the ContentRepository.
-    this.tuThaModelProvider =
+    // The tu/tha model, built from the ContentRepository.
+    this.tuThaVerbBasePresenterProvider =
         DoubleCheck.provider(
             ReferenceModule_ProvideTuThaModelFactory.create(
                 builder.referenceModule, appProviderDelegate));
-    this.verbModelAltProvider =
+    this.tuThaVerbAdapterProvider =
         DoubleCheck.provider(ReferenceModule_ProvideVerbModelFactory.create(builder.referenceModule));
-      // Reuses repositoryProvider, so the tu/tha view gets its Navigator the same way the verbal
+      // Reuses navigatorProvider, so the tu/tha view gets its Navigator the same way the verbal
       // aspect view does.
       this.verbPresenterAltProvider =
           DoubleCheck.provider(
               ReferenceModule_ProvideTuThaPresenterFactory.create(
                       builder.referenceModule,
-                      tuThaModelProvider,
-                      verbModelAltProvider,
-                      repositoryProvider));
+                      tuThaVerbBasePresenterProvider,
+                      tuThaVerbAdapterProvider,
+                      navigatorProvider));
       this.tuThaViewInjector = TuThaVerbFragmentMembersInjector.create(verbPresenterAltProvider);
     }
 
