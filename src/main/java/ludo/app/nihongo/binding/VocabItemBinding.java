@@ -167,7 +167,7 @@ public class VocabItemBinding extends MinnaDetailBinding6 implements ClickHandle
         boolean itemIsFavorite = false;
         int itemPriority = 0;
         boolean itemIsFavorite1 = false;
-        boolean itemTextIsEmpty = false;
+        boolean itemHasTranslation = false;
         int holderRomajiStateGetVisibility = 0;
         int holderFuriganaStateGetVisibility = 0;
         boolean holderIsStateFurigana1 = false;
@@ -229,17 +229,17 @@ public class VocabItemBinding extends MinnaDetailBinding6 implements ClickHandle
             }
             if ((dirtyFlags & 0x901L) != 0) {
                 itemTranslation = (item != null) ? item.getTranslation() : null;
-                // Despite its name this is true when the translation has text; then divider, extra
-                // container and note are shown, and an empty or null translation hides them.
-                itemTextIsEmpty = !TextUtils.isEmpty(itemTranslation);
+                // When the translation has text, divider, extra container and note are shown, and an
+                // empty or null translation hides them.
+                itemHasTranslation = !TextUtils.isEmpty(itemTranslation);
                 if ((dirtyFlags & 0x901L) != 0) {
-                    if (itemTextIsEmpty) {
+                    if (itemHasTranslation) {
                         dirtyFlags |= 0x200000L;
                     } else {
                         dirtyFlags |= 0x100000L;
                     }
                 }
-                itemTranslationVisibility = itemTextIsEmpty ? View.VISIBLE : View.GONE;
+                itemTranslationVisibility = itemHasTranslation ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 0x80eL) != 0) {
