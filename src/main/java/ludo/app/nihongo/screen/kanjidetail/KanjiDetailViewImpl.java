@@ -47,7 +47,6 @@ public class KanjiDetailViewImpl extends KanjiDetailView {
     }
 
     public void openWriting(Word2 kanji) {
-        Navigator navigator = this.navigator;
         navigator.setTransition(3);
         navigator.startActivityWithExtras(WritingActivity.class, WritingActivity.createKanjiArgs(kanji));
     }
@@ -65,7 +64,6 @@ public class KanjiDetailViewImpl extends KanjiDetailView {
         if (fromNotification) {
             navigator.navigateAndFinish(MainActivity.class);
         } else {
-            Navigator navigator = this.navigator;
             navigator.setTransition(3);
             navigator.finishWithResult(null, 101);
         }

@@ -198,9 +198,8 @@ public class SearchPresenter extends SearchBaseView {
     if (voiceInput.isReady()) {
       voiceInput.show();
     } else {
-      Navigator localNavigator = navigator;
-      localNavigator.setTransition(3);
-      localNavigator.finish();
+      navigator.setTransition(3);
+      navigator.finish();
     }
   }
 

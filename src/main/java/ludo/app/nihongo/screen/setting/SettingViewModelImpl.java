@@ -148,7 +148,6 @@ public class SettingViewModelImpl extends SettingViewModel {
 	}
 
 	@Override public void leave() {
-		Navigator navigator = this.navigator;
 		// Sets the transition before finish so it applies to this exit.
 		navigator.setTransition(3);
 		navigator.finish();
