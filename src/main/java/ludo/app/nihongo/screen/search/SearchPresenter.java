@@ -88,7 +88,7 @@ public class SearchPresenter extends SearchBaseView {
 
   private PhraseAdapter phraseAdapter;
 
-  private AppPreferences voiceInput;
+  private AppPreferences appPreferences;
 
   private AdvancedKanjiVerticalAdapter advancedKanjiAdapter;
 
@@ -149,10 +149,10 @@ public class SearchPresenter extends SearchBaseView {
     advancedKanjiAdapter.setVariable((AdvancedKanjiViewImpl) advancedKanjiView);
     ((AdvancedKanjiViewImpl) advancedKanjiView).setVerticalAdapter(advancedKanjiAdapter);
 
-    this.voiceInput = appPreferences;
+    this.appPreferences = appPreferences;
 
     // Called during construction, so AppPreferences begins its work before the view binds.
-    voiceInput.init();
+    appPreferences.init();
   }
 
   /**
@@ -195,8 +195,8 @@ public class SearchPresenter extends SearchBaseView {
   public void onNavigationClick() {
     // A loaded interstitial is shown first. Otherwise the screen closes with the fade transition
     // (3).
-    if (voiceInput.isReady()) {
-      voiceInput.show();
+    if (appPreferences.isReady()) {
+      appPreferences.show();
     } else {
       navigator.setTransition(3);
       navigator.finish();
@@ -210,7 +210,7 @@ public class SearchPresenter extends SearchBaseView {
   public AdStateListener observeVoiceInput() {
     // The banner's availability feeds the ad visibility flag. The caller keeps the returned
     // AdStateListener; it is null while ads are off.
-    return voiceInput.createListener(new Action1<Boolean>() {
+    return appPreferences.createListener(new Action1<Boolean>() {
       @Override
       public void call(Boolean aBoolean) {
         setVisible(aBoolean);
