@@ -247,7 +247,7 @@ public class ViewBindings {
         recyclerView.addItemDecoration(new ListSpacingItemDecoration(recyclerView.getContext(), size, vertical));
     }
 
-    public static void loadKanjiStroke(final KanjiStrokeView view, String text, final View errorView) {
+    public static void loadKanjiStroke(final KanjiStrokeView view, String text, final View strokePanel) {
         if (TextUtils.isEmpty(text)) {
             return;
         }
@@ -267,9 +267,8 @@ public class ViewBindings {
                 }
             });
         } catch (IOException e) {
-            // On a missing asset the error view is hidden, and the stroke view is left without a
-            // drawing.
-            errorView.setVisibility(View.GONE);
+            // On a missing asset the panel holding the stroke view is hidden.
+            strokePanel.setVisibility(View.GONE);
         }
     }
 
