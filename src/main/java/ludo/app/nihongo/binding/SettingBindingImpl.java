@@ -233,7 +233,7 @@ public class SettingBindingImpl extends SettingBinding implements
     boolean viewModelIsKotobaNotificationEnabled = false;
     boolean viewModelIsRomajiEnabled = false;
     boolean viewModelIsFuriganaEnabled = false;
-    boolean viewModelIsGrammarEnabled = false;
+    boolean viewModelIsGrammarNotificationEnabled = false;
     int loadingVisibility = 0;
     SettingViewModelImpl viewModel = this.viewModel;
 
@@ -296,7 +296,7 @@ public class SettingBindingImpl extends SettingBinding implements
 
         if (viewModel != null) {
           // read viewModel.grammarEnabled
-          viewModelIsGrammarEnabled = viewModel.isGrammarEnabled();
+          viewModelIsGrammarNotificationEnabled = viewModel.isGrammarNotificationEnabled();
         }
       }
 
@@ -367,7 +367,7 @@ public class SettingBindingImpl extends SettingBinding implements
       CompoundButtonBindingAdapter.setChecked(this.thirdSwitch, viewModelIsKotobaNotificationEnabled);
     }
     if ((dirtyFlags & 0x105) != 0) {
-      CompoundButtonBindingAdapter.setChecked(this.fourthSwitch, viewModelIsGrammarEnabled);
+      CompoundButtonBindingAdapter.setChecked(this.fourthSwitch, viewModelIsGrammarNotificationEnabled);
     }
     if ((dirtyFlags & 0x109) != 0) {
       CompoundButtonBindingAdapter.setChecked(this.fifthSwitch, viewModelIsKanjiNotificationEnabled);

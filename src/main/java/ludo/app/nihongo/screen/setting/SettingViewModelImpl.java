@@ -157,7 +157,7 @@ public class SettingViewModelImpl extends SettingViewModel {
 		return loading;
 	}
 
-	public boolean isGrammarEnabled() {
+	public boolean isGrammarNotificationEnabled() {
 		return grammarEnabled;
 	}
 
