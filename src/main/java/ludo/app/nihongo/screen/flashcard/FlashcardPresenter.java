@@ -106,7 +106,6 @@ public class FlashcardPresenter extends FlashCardInteractor {
                 }, new ErrorLogger()));
             }
         } else {
-            // This branch subscribes with an error handler, like the branches above.
             addSubscription(repository.loadQuestions(position, false).flatMap(new Func1<List<ExampleSentence>, Observable<ItemList>>() {
                 @Override
                 public Observable<ItemList> call(List<ExampleSentence> found) {
