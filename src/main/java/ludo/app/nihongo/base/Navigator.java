@@ -73,9 +73,10 @@ public class Navigator<T> {
     }
 
     /**
+     * Pops the back stack and says whether an entry was popped.
      * Always false when the activity is not a FragmentActivity.
      */
-    public boolean isDrawerOpen() {
+    public boolean goBack() {
         if (activity instanceof FragmentActivity) {
             return ((FragmentActivity) activity).getSupportFragmentManager().popBackStackImmediate();
         }

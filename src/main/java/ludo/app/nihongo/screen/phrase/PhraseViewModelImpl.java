@@ -92,7 +92,7 @@ public class PhraseViewModelImpl extends PhraseViewModel {
     public boolean handleBackPress() {
         // Back stack first, the interstitial second: a back press with a pushed fragment pops it
         // and resets the screen state; otherwise a loaded ad is shown before the screen closes.
-        if (navigator.isDrawerOpen()) {
+        if (navigator.goBack()) {
             setEditMode(false);
             setMarkedOnly(false);
             setQuery(context.getString(R.string.bunkei_conversation));

@@ -90,7 +90,7 @@ public class AlphabetDetailDialog extends DialogFragment {
 
     public void goBack() {
         // The dialog was shown on the back stack, so popping it closes the dialog only.
-        navigator.isDrawerOpen();
+        navigator.goBack();
     }
 
     @Override

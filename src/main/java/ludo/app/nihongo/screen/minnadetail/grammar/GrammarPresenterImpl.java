@@ -88,7 +88,7 @@ public class GrammarPresenterImpl extends GrammarPresenter {
 
     public void goBack() {
         // Pops the dialog's back stack entry, which closes the dialog and leaves its host open.
-        navigator.isDrawerOpen();
+        navigator.goBack();
     }
 
     @Override

@@ -60,6 +60,6 @@ public class VerbalAspectViewImpl extends VerbalAspectView {
 
     public void close() {
         // Pops the detail dialog, which showFragment put on the back stack.
-        navigator.isDrawerOpen();
+        navigator.goBack();
     }
 }
