@@ -169,17 +169,16 @@ public class MinnaDetailBinding13 extends AdTabBinding implements ClickHandler.C
             // view.setOffscreenLimit(view, limit)
             ViewBindings.setOffscreenLimit(this.viewPager, 7);
         }
-        // The position is applied before the adapter, so the adapter is swapped after the pager
-        // has already moved.
-        if ((dirtyFlags & 0x25) != 0) {
-
-            // view.setPagerPosition(view, position)
-            ViewBindings.setPagerPosition(this.viewPager, position);
-        }
+        // The adapter is set before the position, so the position applies to the new adapter.
         if ((dirtyFlags & 0x29) != 0) {
 
             // view.setPagerAdapter(view, adapter)
             ViewBindings.setPagerAdapter(this.viewPager, tabs);
+        }
+        if ((dirtyFlags & 0x25) != 0) {
+
+            // view.setPagerPosition(view, position)
+            ViewBindings.setPagerPosition(this.viewPager, position);
         }
     }
 
